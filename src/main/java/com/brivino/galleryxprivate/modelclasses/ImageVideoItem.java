@@ -1,0 +1,44 @@
+package com.brivino.galleryxprivate.modelclasses;
+
+import android.util.Log;
+
+public class ImageVideoItem {
+    private static final String TAG = "ImageItem";
+    public static final String CAMERA_PATH = "Camera";
+    public String name;
+    public long buckedId;
+    public String path;
+    public long time;
+    /**
+     * The last argument is stored in buckedId.
+     */
+    public ImageVideoItem(String name, String path, long time, long buketid) {
+        this.name = name;
+        this.path = path;
+        this.time = time;
+        this.buckedId = buketid;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        try {
+            ImageVideoItem item = (ImageVideoItem) obj;
+            return path.equalsIgnoreCase(item.path);
+        } catch (ClassCastException c) {
+            Log.e(TAG, "equals: " + Log.getStackTraceString(c));
+            return super.equals(obj);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "ImageItem{" +
+                "name='" + name + "'" +
+                "buckedId='" + buckedId + "'" +
+                ", path='" + path + '\'' +
+                ", time=" + time +
+                '}';
+    }
+
+
+}

@@ -1,0 +1,124 @@
+package com.brivino.galleryxprivate.stickerview;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+import com.brivino.galleryxprivate.R;
+import com.brivino.galleryxprivate.utils.BaseActivity;
+import com.brivino.galleryxprivate.utils.NewHelperResizer;
+
+/**
+ * Crops the image at Help.mUri and hands the result back in Help.mBitmap, scaled to fit Help.width
+ * by Help.height.
+ */
+public class ImageCropActivity2 extends BaseActivity {
+
+    ImageView back,done,rotate;
+    CropImageView img;
+    Context mContext;
+    TextView title;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.image_crop);
+        mContext = ImageCropActivity2.this;
+        NewHelperResizer.FS2(ImageCropActivity2.this);
+
+        img = (CropImageView) findViewById(R.id.img);
+        back = (ImageView) findViewById(R.id.back);
+        done = (ImageView) findViewById(R.id.done);
+        rotate = (ImageView) findViewById(R.id.rotate);
+        title = (TextView) findViewById(R.id.title);
+        // The image loads asynchronously, so it may not be ready when done is tapped.
+        img.setImageUriAsync(Help.mUri);
+
+        done.setOnClickListener(v -> {
+            try {
+                // If the crop comes back null, bitmapResize throws. The catch below swallows the
+                // exception, so the screen stays open with no message.
+                Help.mBitmap = bitmapResize(img.getCroppedImage());
+                if (Help.mBitmap != null){
+                    setResult(RESULT_OK);
+                    finish();
+                }else
+                    Help.Toast(mContext,getResources().getString(R.string.something_went_wrong));
+            }catch (Exception e)
+            {
+                e.toString();
+            }
+        });
+
+        back.setOnClickListener(v -> onBackPressed());
+
+        // Each tap adds 90 degrees to the current rotation instead of setting a fixed angle.
+        rotate.setOnClickListener(v -> img.setRotatedDegrees(img.getRotatedDegrees()+90));
+
+        setLayout();
+
+    }
+
+    public void setLayout(){
+        Help.getheightandwidth(ImageCropActivity2.this);
+        Help.setHeight(1080);
+        Help.setSize((LinearLayout)findViewById(R.id.header), 1080, 150,true);
+        Help.setSize(back, 105, 105,true);
+        Help.setSize(done, 60, 60,true);
+        Help.setSize(findViewById(R.id.header), 1080, 150,true);
+        Help.setSize(rotate, 294, 234,true);
+    }
+
+    // Scales the bitmap to fit inside the screen size, keeping its aspect ratio
+    public Bitmap bitmapResize(Bitmap bitmap){
+        // Fits the bitmap into Help.width × Help.height and keeps its aspect ratio. Smaller images
+        // are scaled up. Integer division truncates.
+        int srcWidth,newWidth,srcHeight,newHeight;
+        srcWidth = Help.width;
+        srcHeight = Help.height;
+
+        int oldWidth = bitmap.getWidth();
+        int oldHeight = bitmap.getHeight();
+        if (oldWidth >= oldHeight)
+        {
+            // For a landscape or square source, fit the width first. Example: 4000×3000 into
+            // 1080×1920 gives 1080 × (3000·1080/4000 = 810).
+            newWidth = srcWidth;
+            int data = oldHeight * srcWidth;
+            newHeight = data/oldWidth;
+            if (newHeight > srcHeight)
+            {
+                // If the height overflows, scale the width down by the same factor. The result
+                // keeps the ratio because newWidth/newHeight was already the source ratio.
+                newWidth = (srcHeight*srcWidth)/newHeight;
+                newHeight = srcHeight;
+            }
+        }else
+        {
+            // For a portrait source, fit the height first. Example: 3000×4000 into 1080×1920 gives
+            // width 3000·1920/4000 = 1440. That is wider than 1080, so the result becomes 1080 ×
+            // (1920·1080/1440 = 1440).
+            newHeight = srcHeight;
+            int data = oldWidth * srcHeight;
+            newWidth = data/oldHeight;
+
+            if (newWidth > srcWidth)
+            {
+                newHeight = (srcHeight*srcWidth)/newWidth;
+                newWidth = srcWidth;
+            }
+        }
+
+
+        Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
+        return bitmap1;
+    }
+}
