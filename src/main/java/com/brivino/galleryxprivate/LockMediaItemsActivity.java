@@ -328,9 +328,9 @@ public class LockMediaItemsActivity extends BaseActivity implements LockMediaCli
             public void onClick(View view) {
                 for (int i = 0; i < SelectedItems.selectedFolderItems.size(); i++) {
 
-                    // The destination reverses the name encoding on the whole absolute path, "$#"
+                    // The destination reverses the name encoding on the file name, "$#"
                     // first, then "$$$". For example, "$#sdcard$#a$$$jpg" becomes "/sdcard/a.jpg".
-                    String path = new File(SelectedItems.selectedFolderItems.get(i)).getAbsolutePath().replace("$#", "/").replace("$$$", ".");
+                    String path = new File(SelectedItems.selectedFolderItems.get(i)).getName().replace("$#", "/").replace("$$$", ".");
                     Log.d(TAG, "onClick: "+path);
                     StorageManager.copyMoveFile(false,context,new File(SelectedItems.selectedFolderItems.get(i)), new File(path));
 

@@ -412,11 +412,11 @@ public class ShowLockMediaActivity extends BaseActivity implements LockMediaClic
                 } else {
                     Log.d("PathChechking", "onItemClick: " + folders.get(position));
                     String fullPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/.XGallery/" + folders.get(position);
-                    // Each source keeps its file name under the chosen folder. For example,
-                    // ".../DCIM/img.jpg" goes to ".../.XGallery/<folder>/img.jpg".
+                    // Each source is named by its encoded path, as Comman.lockMedia does. For
+                    // example, "/DCIM/img.jpg" goes to ".../.XGallery/<folder>/$#DCIM$#img$$$jpg".
                     for (String p : SelectedItems.items) {
                         File src = new File(p);
-                        File dest = new File(fullPath + "/" + p.substring(p.lastIndexOf("/") + 1));
+                        File dest = new File(fullPath + "/" + src.getAbsolutePath().replace("/", "$#").replace(".", "$$$"));
                         StorageManager.copyMoveFile(false, context, src, dest);
                     }
                     // The grid list is reloaded from disk so it shows the folders after the move.

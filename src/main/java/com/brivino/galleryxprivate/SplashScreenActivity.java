@@ -21,7 +21,7 @@ import com.brivino.galleryxprivate.utils.SpManager;
  * picker, the intro or the main screen.
  */
 public class SplashScreenActivity extends BaseActivity {
-    Context context = SplashScreenActivity.this;
+    SplashScreenActivity context = SplashScreenActivity.this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

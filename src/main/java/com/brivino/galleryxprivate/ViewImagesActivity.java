@@ -404,7 +404,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
 
             // The popup is anchored bottom-right, 30 px from the right edge and 100 px above the
             // top of the bottom bar.
-            popupWindow.showAtLocation(findViewById(R.id.act_iv_more), Gravity.BOTTOM | Gravity.RIGHT, (int)30, (int) 100+findViewById(R.id.act_iv_btm_lyt).getHeight());
+            popupWindow.showAtLocation((View) findViewById(R.id.act_iv_more), Gravity.BOTTOM | Gravity.RIGHT, (int)30, (int) 100+findViewById(R.id.act_iv_btm_lyt).getHeight());
 
             more=true;
         } else {

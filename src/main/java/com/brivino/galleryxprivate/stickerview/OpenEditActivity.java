@@ -754,6 +754,8 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
     }
 
     public void setImage(int index) {
+        thing = "art";
+        Help.mTextView = null;
         Help.Image_Path = "file:///android_asset/art/" + art_arr.get(index);
         addLay(Help.Image_Path, null, Help.mTextView);
     }
