@@ -22,6 +22,7 @@ import com.brivino.galleryxprivate.utils.NewHelperResizer;
 import com.brivino.galleryxprivate.utils.SharedPreferenceManager;
 
 import java.util.HashSet;
+import java.util.Iterator;
 
 /**
  * The PIN gate of the vault. With no PIN saved, a 4-digit PIN is typed twice and a security
@@ -307,6 +308,12 @@ public class PinManagementActivity extends BaseActivity {
             @Override
             public void onActivityStopped(Activity activity) {
                 started.remove(activity);
+                // A finishing screen is on its way out, whether or not its stop has come yet.
+                for (Iterator<Activity> it = started.iterator(); it.hasNext(); ) {
+                    if (it.next().isFinishing()) {
+                        it.remove();
+                    }
+                }
                 if (started.isEmpty() && !activity.isChangingConfigurations()
                         && (activity instanceof ShowLockMediaActivity || activity instanceof LockMediaItemsActivity
                         || (activity instanceof ViewImagesActivity && activity.getIntent().getBooleanExtra("isLocked", false)))) {
