@@ -206,7 +206,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
                     }
                 }
 
-                ((TextView)findViewById(R.id.act_iv_title)).setText(new File(currentImagePath).getName());
+                ((TextView)findViewById(R.id.act_iv_title)).setText(isLockedMedia ? new File(new File(currentImagePath).getName().replace("$#","/").replace("$$$",".")).getName() : new File(currentImagePath).getName());
             }
 
             @Override
@@ -275,7 +275,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
                         onBackPressed();
                     }
 
-                    int positionToCheck = viewPager2.getCurrentItem() == 0 ? 1 : viewPager2.getCurrentItem();
+                    int positionToCheck = Math.min(viewPager2.getCurrentItem(), isLockedMedia ? LockMediaItemsActivity.arrayList.size() - 1 : FolderWiseItemsActivity.arrayList.size() - 1);
 
                     if (isLockedMedia){
                         if (LockMediaItemsActivity.arrayList.size() == 0){
@@ -290,12 +290,12 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
                             onBackPressed();
                         }
                         else{
-                        currentImagePath = FolderWiseItemsActivity.arrayList.get(viewPager2.getCurrentItem()).getItemPath();}
+                        currentImagePath = FolderWiseItemsActivity.arrayList.get(positionToCheck).getItemPath();}
                     }
                     // The adapter is notified after the list removal so its item count matches the
                     // list.
                     viewImagesAdapter.notifyItemRemoved(viewPager2.getCurrentItem());
-                    ((TextView)findViewById(R.id.act_iv_title)).setText(new File(currentImagePath).getName());
+                    ((TextView)findViewById(R.id.act_iv_title)).setText(isLockedMedia ? new File(new File(currentImagePath).getName().replace("$#","/").replace("$$$",".")).getName() : new File(currentImagePath).getName());
                 }
                 else{
                     Toast.makeText(context, getResources().getString(R.string.unable_to_delete), Toast.LENGTH_SHORT).show();
@@ -360,6 +360,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
                 // of onActivityResult. The page is then dropped from the locked list.
                 if (isLockedMedia){
 
+                   currentImagePath = LockMediaItemsActivity.arrayList.get(viewPager2.getCurrentItem()).getFile().getAbsolutePath();
                    String newPath = new File(currentImagePath).getName().replace("$#","/").replace("$$$",".");
 
                     StorageManager.copyMoveFile(false,context,new File(currentImagePath),new File(newPath));
