@@ -46,6 +46,7 @@ import com.brivino.galleryxprivate.gallery_comman.SelectedItems;
 import com.brivino.galleryxprivate.interfaces.OnFolderItemClickListner;
 import com.brivino.galleryxprivate.modelclasses.FolderItem;
 import com.brivino.galleryxprivate.modelclasses.SelectingItemModel;
+import com.brivino.galleryxprivate.stickerview.OpenEditActivity;
 import com.brivino.galleryxprivate.utils.BaseActivity;
 import com.brivino.galleryxprivate.utils.Comman;
 import com.brivino.galleryxprivate.utils.NewHelperResizer;
@@ -525,7 +526,7 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
                 popUpView.findViewById(R.id.edit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-
+                        startActivity(new Intent(context, OpenEditActivity.class).putExtra("scrrenshotimagepath", SelectedItems.selectedFolderItems.get(0)));
                     }
                 });
                 popUpView.findViewById(R.id.copy_to).setOnClickListener(new View.OnClickListener() {
