@@ -1,128 +1,32 @@
 package com.brivino.galleryxprivate.AdsUtils;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
-import android.util.Log;
-import android.view.View;
-import android.widget.FrameLayout;
 
-import com.ayoubfletcher.consentsdk.ConsentSDK;
 import com.brivino.galleryxprivate.databinding.NativeAdmobBigBinding;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
- * Shows a big native ad (with media) in a container, coloured from the AdsVariable.native_*
- * settings. nextActivity() reports an ad on screen, loadToFail() none (id "11", ads switched off,
- * offline, or the load failed).
+ * Shows a big native ad (with media) in a container, as AdsNativeSmallUtils shows a small one.
  */
-public class AdsNativeBigUtils {
-    Activity activity;
+public class AdsNativeBigUtils extends AdsNativeSmallUtils {
 
     public AdsNativeBigUtils(Activity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
-    /**
-     * Rounded card in native_bg_color, the background behind the ad.
-     */
-    public GradientDrawable getRoundRectForBg() {
-        GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(Color.parseColor("#" + AdsVariable.native_bg_color));
-        drawable.setCornerRadius(10 * activity.getResources().getDisplayMetrics().density);
-        return drawable;
+    @Override
+    NativeAd takePreloaded(AdsPreloadUtils adsPreloadUtils) {
+        NativeAd nativeAd = adsPreloadUtils.bigNativeAdmob;
+        adsPreloadUtils.bigNativeAdmob = null;
+        return nativeAd;
     }
 
-    /**
-     * Takes the big native ad already held by adsPreloadUtils (may be null) if there is one, else
-     * loads one with admobId.
-     */
-    public void callAdMobNative(AdsPreloadUtils adsPreloadUtils, FrameLayout frameLayout, String admobId, Activity activity, AdsInterface adsInterface) {
-        if (admobId.equals("11") || AdsVariable.ads_load_all.equals("0") || !AdsPreloadUtils.isNetworkAvailable(activity)) {
-            adsInterface.loadToFail();
-            return;
-        }
-        if (adsPreloadUtils != null && adsPreloadUtils.bigNativeAdmob != null) {
-            NativeAd nativeAd = adsPreloadUtils.bigNativeAdmob;
-            // Emptied so the next preload call fetches a fresh ad for the next screen.
-            adsPreloadUtils.bigNativeAdmob = null;
-            showNativeAd(nativeAd, frameLayout, activity);
-            adsInterface.nextActivity();
-            return;
-        }
-        AdLoader adLoader = new AdLoader.Builder(activity, admobId)
-                .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-                    @Override
-                    public void onNativeAdLoaded(NativeAd nativeAd) {
-                        showNativeAd(nativeAd, frameLayout, activity);
-                        adsInterface.nextActivity();
-                    }
-                })
-                .withAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.e("TAG", "onAdFailedToLoad: " + loadAdError);
-                        adsInterface.loadToFail();
-                    }
-                })
-                .build();
-        adLoader.loadAd(ConsentSDK.getAdRequest(activity));
-    }
-
-    private void showNativeAd(NativeAd nativeAd, FrameLayout frameLayout, Activity activity) {
+    @Override
+    NativeAdView inflateAdView(Activity activity, NativeAd nativeAd) {
         NativeAdmobBigBinding binding = NativeAdmobBigBinding.inflate(activity.getLayoutInflater());
-        NativeAdView adView = binding.getRoot();
-        binding.admobBackground.setBackground(getRoundRectForBg());
-
-        binding.adHeadline.setText(nativeAd.getHeadline());
-        binding.adHeadline.setTextColor(Color.parseColor("#" + AdsVariable.native_text_color_title));
-        adView.setHeadlineView(binding.adHeadline);
-
-        binding.adBody.setText(nativeAd.getBody());
-        binding.adBody.setTextColor(Color.parseColor("#" + AdsVariable.native_text_color_body));
-        adView.setBodyView(binding.adBody);
-
-        binding.adCallToAction.setText(nativeAd.getCallToAction());
-        binding.adCallToAction.setTextColor(Color.parseColor("#" + AdsVariable.native_button_text_color));
-        binding.btnCard.setCardBackgroundColor(Color.parseColor("#" + AdsVariable.native_button_color));
-        adView.setCallToActionView(binding.adCallToAction);
-
-        if (nativeAd.getIcon() != null) {
-            binding.adIcon.setImageDrawable(nativeAd.getIcon().getDrawable());
-        } else {
-            binding.adIcon.setVisibility(View.GONE);
-        }
-        adView.setIconView(binding.adIcon);
-
-        binding.adAdvertiser.setText(nativeAd.getAdvertiser());
-        binding.adAdvertiser.setTextColor(Color.parseColor("#" + AdsVariable.native_text_color_app_name));
-        adView.setAdvertiserView(binding.adAdvertiser);
-
-        if (nativeAd.getStarRating() != null) {
-            binding.adStars.setRating(nativeAd.getStarRating().floatValue());
-        } else {
-            binding.starLay.setVisibility(View.GONE);
-        }
-        adView.setStarRatingView(binding.adStars);
-
-        binding.adAttribution.setBackgroundColor(Color.parseColor("#" + AdsVariable.native_ad_tag_bg));
-        binding.adAttribution.setTextColor(Color.parseColor("#" + AdsVariable.native_ad_tag_text));
-
         binding.adMedia.setMediaContent(nativeAd.getMediaContent());
-        adView.setMediaView(binding.adMedia);
-
-        adView.setNativeAd(nativeAd);
-        frameLayout.removeAllViews();
-        frameLayout.addView(adView);
-    }
-
-    public interface AdsInterface {
-        void nextActivity();
-
-        void loadToFail();
+        binding.getRoot().setMediaView(binding.adMedia);
+        return binding.getRoot();
     }
 }

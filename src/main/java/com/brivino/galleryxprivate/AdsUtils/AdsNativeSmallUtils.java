@@ -16,7 +16,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
- * Shows a small native ad in a container, coloured from the AdsVariable.native_* settings.
+ * Shows a small native ad in a container, coloured from the AdsVariable.native_* settings
+ * (AdsNativeBigUtils shows the big one).
  * nextActivity() reports an ad on screen, loadToFail() none (id "11", ads switched off, offline,
  * or the load failed).
  */
@@ -46,10 +47,8 @@ public class AdsNativeSmallUtils {
             adsInterface.loadToFail();
             return;
         }
-        if (adsPreloadUtils != null && adsPreloadUtils.smallNativeAdmob != null) {
-            NativeAd nativeAd = adsPreloadUtils.smallNativeAdmob;
-            // Emptied so the next preload call fetches a fresh ad for the next screen.
-            adsPreloadUtils.smallNativeAdmob = null;
+        NativeAd nativeAd = adsPreloadUtils == null ? null : takePreloaded(adsPreloadUtils);
+        if (nativeAd != null) {
             showNativeAd(nativeAd, frameLayout, activity);
             adsInterface.nextActivity();
             return;
@@ -73,9 +72,23 @@ public class AdsNativeSmallUtils {
         adLoader.loadAd(ConsentSDK.getAdRequest(activity));
     }
 
+    /**
+     * The preloaded ad, emptied so the next preload call fetches a fresh ad for the next screen.
+     */
+    NativeAd takePreloaded(AdsPreloadUtils adsPreloadUtils) {
+        NativeAd nativeAd = adsPreloadUtils.smallNativeAdmob;
+        adsPreloadUtils.smallNativeAdmob = null;
+        return nativeAd;
+    }
+
+    NativeAdView inflateAdView(Activity activity, NativeAd nativeAd) {
+        return NativeAdmobSmallBottomButtonBinding.inflate(activity.getLayoutInflater()).getRoot();
+    }
+
     private void showNativeAd(NativeAd nativeAd, FrameLayout frameLayout, Activity activity) {
-        NativeAdmobSmallBottomButtonBinding binding = NativeAdmobSmallBottomButtonBinding.inflate(activity.getLayoutInflater());
-        NativeAdView adView = binding.getRoot();
+        NativeAdView adView = inflateAdView(activity, nativeAd);
+        // The big layout holds every view of the small one under the same ids.
+        NativeAdmobSmallBottomButtonBinding binding = NativeAdmobSmallBottomButtonBinding.bind(adView);
         binding.admobBackground.setBackground(getRoundRectForBg());
 
         binding.adHeadline.setText(nativeAd.getHeadline());
