@@ -2,7 +2,8 @@
 // the tests and the start with Robolectric.setupContentProvider(MediaStoreStandIn.class, "media"), never in the
 // manifest. On each request it indexes the image and video files under the emulated external storage into an
 // in-memory SQLite table (as the platform does, it skips names starting with '.', folders holding .nomedia and
-// the apps' private folders), then runs the caller's projection, selection and order as given.
+// the apps' private folders), then runs the caller's projection, selection and order as given. An item's Uri
+// opens its file for reading.
 package com.brivino.galleryxprivate.stubs;
 
 import android.app.PendingIntent;
@@ -18,9 +19,11 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -85,6 +88,15 @@ public class MediaStoreStandIn extends ContentProvider {
         if (!isItem(uri)) return null;
         try (Cursor cursor = query(uri, new String[]{"mime_type"}, null, null, null)) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** An item's file, read-only, as a picker's answer (content://media/external/images/media/ID) is read. */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor cursor = isItem(uri) ? query(uri, new String[]{"_data"}, null, null, null) : null) {
+            if (cursor == null || !cursor.moveToFirst()) throw new FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open(new File(cursor.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
         }
     }
 

@@ -598,8 +598,8 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
                         // The drag is projected onto the box's own axes by subtracting its
                         // rotation from the drag angle. With no rotation, a drag of 30 px right
                         // gives xb = 30.
-                        int xb = (int) (Math.sqrt((x2 * x2) + (y2 * y2)) * Math.cos(Math.toRadians(rotation - mainLay.getRotation())));
-                        int yb = (int) (Math.sqrt((xb * xb) + (y2 * y2)) * Math.sin(Math.toRadians(rotation - mainLay.getRotation())));
+                        int xb = (int) (Math.sqrt((x2 * x2) + (y2 * y2)) * Math.cos(Math.toRadians(rotation - view.getRotation())));
+                        int yb = (int) (Math.sqrt((x2 * x2) + (y2 * y2)) * Math.sin(Math.toRadians(rotation - view.getRotation())));
 
                         // calculate new size
                         int w = basew + 2 * xb;
@@ -678,7 +678,7 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
                 gestureDetector.onTouchEvent(event);
                 // Selecting a sticker first clears every selection, then shows this one's border
                 // and controls.
-                mainLay.performClick();
+                OpenEditActivity.this.mainLay.performClick();
                 border.setBackgroundResource(R.drawable.sticker_border);
                 Help.visible(close);
                 Help.visible(flip);
