@@ -271,7 +271,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
                     else{
                         FolderWiseItemsActivity.arrayList.remove(viewPager2.getCurrentItem());}
 
-                    if ((isLockedMedia && LockMediaItemsActivity.arrayList.size() == 0)||(FolderWiseItemsActivity.arrayList.size() == 0)){
+                    if ((isLockedMedia && LockMediaItemsActivity.arrayList.size() == 0)||(!isLockedMedia && FolderWiseItemsActivity.arrayList.size() == 0)){
                         onBackPressed();
                     }
 

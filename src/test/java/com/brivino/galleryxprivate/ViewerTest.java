@@ -203,6 +203,20 @@ public class ViewerTest {
     }
 
     @Test
+    public void deletingALockedFileKeepsTheVaultViewerOnTheOthers() {
+        Comman.lockMedia(RuntimeEnvironment.getApplication(), new java.util.ArrayList<>(java.util.Arrays.asList(a, b)), "Vault");
+        FolderWiseItemsActivity.arrayList.clear();
+        File vault = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".XGallery/Vault");
+        LockMediaItemsActivity items = TestHost.open(new Intent(RuntimeEnvironment.getApplication(), LockMediaItemsActivity.class)
+                .putExtra("path", vault.getAbsolutePath()));
+        tap(items.findViewById(R.id.rv_lock_folde_item), 0, R.id.lock_item_parent_lyt);
+        ViewImagesActivity locked = TestHost.open(TestHost.nextStarted());
+        click(locked, R.id.act_iv_delete);
+        assertFalse(locked.isFinishing());
+        assertEquals(1, vault.list().length);
+    }
+
+    @Test
     @Config(shadows = RecordingPrintManager.class)
     public void printHandsThePictureToThePrintFramework() throws Exception {
         ViewImagesActivity viewer = viewer(dir, true, 0, 3);
