@@ -32,6 +32,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.exifinterface.media.ExifInterface;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -176,7 +177,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
         });
 
 
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -212,6 +213,17 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
+            }
+        };
+        viewPager2.registerOnPageChangeCallback(pageCallback);
+        // Removing a page keeps the pager's index, so onPageSelected does not come when another
+        // page slides into place: the path and title are taken from the page now on screen.
+        viewImagesAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                if (viewImagesAdapter.getItemCount() > 0) {
+                    pageCallback.onPageSelected(Math.min(viewPager2.getCurrentItem(), viewImagesAdapter.getItemCount() - 1));
+                }
             }
         });
     }
@@ -360,7 +372,6 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
                 // of onActivityResult. The page is then dropped from the locked list.
                 if (isLockedMedia){
 
-                   currentImagePath = LockMediaItemsActivity.arrayList.get(viewPager2.getCurrentItem()).getFile().getAbsolutePath();
                    String newPath = new File(currentImagePath).getName().replace("$#","/").replace("$$$",".");
 
                     StorageManager.copyMoveFile(false,context,new File(currentImagePath),new File(newPath));

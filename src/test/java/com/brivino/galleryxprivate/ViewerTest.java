@@ -161,6 +161,10 @@ public class ViewerTest {
         assertFalse(a.exists());
         assertArrayEquals(bytes, Files.readAllBytes(new File(other, "a.jpg").toPath()));
         assertEquals(2, FolderWiseItemsActivity.arrayList.size());
+        // The next page slides into place and the toolbar's actions follow it.
+        assertEquals("b.jpg", title(viewer));
+        click(viewer, R.id.act_iv_delete);
+        assertFalse(b.exists());
     }
 
     @Test
