@@ -79,18 +79,11 @@ public class FoldersTest {
         assertFalse(dialog.isShowing());
     }
 
-    // J5: settings opens Language with from=2; camera and locked media start their screens.
+    // J5: the camera button asks for a picture (settings and locked media: StartTest, PinTest).
     @Test
-    public void menuStartsScreens() {
-        MainActivity main = main();
-        menu(main, R.id.gallery_view_setting).findViewById(R.id.settings).performClick();
-        Intent language = TestHost.nextStarted();
-        assertEquals(LanguageActivity.class.getName(), language.getComponent().getClassName());
-        assertEquals(2, language.getIntExtra("from", 0));
-        main.findViewById(R.id.open_camera).performClick();
+    public void cameraButtonFiresTheCaptureIntent() {
+        main().findViewById(R.id.open_camera).performClick();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, TestHost.nextStarted().getAction());
-        main.findViewById(R.id.show_locked_media).performClick();
-        assertEquals(PinManagementActivity.class.getName(), TestHost.nextStarted().getComponent().getClassName());
     }
 
     // J6: sorting by name, ascending, orders the grid.

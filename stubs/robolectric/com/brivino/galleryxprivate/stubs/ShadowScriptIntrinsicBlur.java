@@ -38,12 +38,4 @@ public class ShadowScriptIntrinsicBlur {
         blurred.getPixels(pixels, 0, w, 0, 0, w, h);
         out.setPixels(pixels, 0, w, 0, 0, w, h);
     }
-
-    public float getRadius() {
-        return radius;
-    }
-
-    public Allocation getInput() {
-        return input;
-    }
 }

@@ -23,7 +23,7 @@ public class AdsBannerUtils {
     }
 
     public void callAdMobBanner(FrameLayout adContainer, String admobId, Activity activity, AdsInterface adsInterface) {
-        if (admobId.equals("11") || AdsVariable.ads_load_all.equals("0") || !AdsPreloadUtils.isNetworkAvailable(activity)) {
+        if (!AdsLoadUtil.canLoad(admobId, activity)) {
             adsInterface.loadToFail();
             return;
         }

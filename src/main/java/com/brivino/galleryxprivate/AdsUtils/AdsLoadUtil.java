@@ -55,7 +55,8 @@ public class AdsLoadUtil {
         load(admobId, activity, fullscreenAds);
     }
 
-    private boolean canLoad(String admobId, Activity activity) {
+    /** An ad may be asked for: the id is not "11", ads are on and the device is online. */
+    static boolean canLoad(String admobId, Activity activity) {
         return !admobId.equals("11") && !AdsVariable.ads_load_all.equals("0") && AdsPreloadUtils.isNetworkAvailable(activity);
     }
 

@@ -43,7 +43,7 @@ public class AdsNativeSmallUtils {
      * else loads one with admobId.
      */
     public void callAdMobNative(AdsPreloadUtils adsPreloadUtils, FrameLayout frameLayout, String admobId, Activity activity, AdsInterface adsInterface) {
-        if (admobId.equals("11") || AdsVariable.ads_load_all.equals("0") || !AdsPreloadUtils.isNetworkAvailable(activity)) {
+        if (!AdsLoadUtil.canLoad(admobId, activity)) {
             adsInterface.loadToFail();
             return;
         }

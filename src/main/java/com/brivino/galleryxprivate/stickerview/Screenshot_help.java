@@ -2,11 +2,11 @@ package com.brivino.galleryxprivate.stickerview;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.util.Log;
 
 import com.brivino.galleryxprivate.R;
+import com.brivino.galleryxprivate.utils.Comman;
 import com.brivino.galleryxprivate.utils.StorageManager;
 
 import java.io.File;
@@ -36,7 +36,7 @@ public class Screenshot_help {
             file.delete();
             return null;
         }
-        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
+        Comman.scanFile(context, file.getAbsolutePath());
         return file.getAbsolutePath();
     }
 }

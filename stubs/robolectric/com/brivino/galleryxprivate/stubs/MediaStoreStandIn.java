@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.BitmapFactory;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -24,7 +22,6 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -42,7 +39,7 @@ public class MediaStoreStandIn extends ContentProvider {
         // media_type: 1 image, 3 video (MediaStore.Files.FileColumns); ids are never reused, as on the platform.
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT UNIQUE, _display_name TEXT,"
                 + " date_added INTEGER, date_modified INTEGER, datetaken INTEGER, mime_type TEXT, _size INTEGER,"
-                + " bucket_id INTEGER, bucket_display_name TEXT, width INTEGER, height INTEGER, duration INTEGER, media_type INTEGER)");
+                + " bucket_id INTEGER, bucket_display_name TEXT, media_type INTEGER)");
         return true;
     }
 
@@ -184,25 +181,7 @@ public class MediaStoreStandIn extends ContentProvider {
         values.put("_size", file.length());
         values.put("bucket_id", parent.getAbsolutePath().toLowerCase(Locale.ROOT).hashCode());
         values.put("bucket_display_name", parent.getName());
-        if (mime.startsWith("image/")) {
-            values.put("media_type", 1);
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, options);
-            if (options.outWidth > 0) {
-                values.put("width", options.outWidth);
-                values.put("height", options.outHeight);
-            }
-        } else {
-            values.put("media_type", 3);
-            try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
-                retriever.setDataSource(path);
-                String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                if (duration != null) values.put("duration", Long.parseLong(duration));
-            } catch (IOException | RuntimeException ignored) {
-                // not a readable video: no duration, as on the platform
-            }
-        }
+        values.put("media_type", mime.startsWith("image/") ? 1 : 3);
         return values;
     }
 

@@ -1,7 +1,5 @@
-// Stand-in for the app's remote settings server (R.string.srv_link): serves the files of a folder (by default
-// stubs/settings) over HTTP on 127.0.0.1; JDK only. Run with
-// `java -cp <classes> com.brivino.galleryxprivate.stubs.SettingsServer [port] [dir]` or SettingsServer.start(port, dir);
-// the port also comes from -Dsettings.port (default 8765), the folder from -Dsettings.dir.
+// Stand-in for the app's remote settings server (R.string.srv_link): serves the files of a folder (the start
+// serves stubs/settings) over HTTP on 127.0.0.1; JDK only. Started by the start and the tests.
 package com.brivino.galleryxprivate.stubs;
 
 import com.sun.net.httpserver.HttpServer;
@@ -31,12 +29,5 @@ public class SettingsServer {
         });
         server.start();
         return server;
-    }
-
-    public static void main(String[] args) throws IOException {
-        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("settings.port", "8765"));
-        File dir = new File(args.length > 1 ? args[1] : System.getProperty("settings.dir", "stubs/settings"));
-        start(port, dir);
-        System.out.println("Settings server on http://127.0.0.1:" + port + "/ serving " + dir.getAbsolutePath());
     }
 }
