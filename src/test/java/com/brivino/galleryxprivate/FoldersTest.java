@@ -156,9 +156,8 @@ public class FoldersTest {
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_hidden_folder);
         addHiddenFolder(list, "Secret");
         shadowOf(list).performItemClick(list.getAdapter().getCount() - 2);
-        String encoded = file.getAbsolutePath().replace("/", "$#").replace(".", "$$$");
         assertFalse(file.exists());
-        assertTrue(new File(beach.getParentFile(), ".XGallery/Secret/" + encoded).exists());
+        assertTrue(TestHost.locked("Secret", file).exists());
         assertEquals(2, itemNames().size());
     }
 
@@ -301,23 +300,16 @@ public class FoldersTest {
     }
 
     static void tap(RecyclerView grid, int position, int id) {
-        layout(grid);
-        View row = grid.findViewHolderForAdapterPosition(position).itemView;
+        View row = TestHost.row(grid, position);
         (id == View.NO_ID ? row : row.findViewById(id)).performClick();
     }
 
     static List<String> names(RecyclerView grid, int id) {
-        layout(grid);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            names.add(((TextView) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString());
+            names.add(((TextView) TestHost.row(grid, i).findViewById(id)).getText().toString());
         }
         return names;
-    }
-
-    static void layout(RecyclerView grid) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
     }
 
     static List<String> itemNames() {

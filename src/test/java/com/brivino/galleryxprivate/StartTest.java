@@ -101,7 +101,7 @@ public class StartTest {
 
     private static View row(RecyclerView list, int position) {
         TestHost.idle(200);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestHost.row(list, position);
     }
 
     @Test

@@ -10,6 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivino.galleryxprivate.stubs.MediaStoreStandIn;
 
@@ -89,6 +92,24 @@ public final class TestHost {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A list's row, once the list is laid out on a 1080-wide screen. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A hidden folder of the vault. */
+    public static File hidden(String folder) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".XGallery/" + folder);
+    }
+
+    /** J13: a locked file is named by its original absolute path, "/" as "$#" and "." as "$$$". */
+    public static File locked(String folder, File original) {
+        return new File(hidden(folder), original.getAbsolutePath().replace("/", "$#").replace(".", "$$$"));
     }
 
     public static <T extends Activity> T open(Class<T> cls) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -57,20 +56,9 @@ public class VaultTest {
         return TestHost.open(new Intent(app, ShowLockMediaActivity.class));
     }
 
-    static File hidden(String folder) {
-        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".XGallery/" + folder);
-    }
-
-    /** J13: the locked name is the original absolute path, "/" as "$#" and "." as "$$$". */
-    static File locked(String folder, File original) {
-        return new File(hidden(folder), original.getAbsolutePath().replace("/", "$#").replace(".", "$$$"));
-    }
-
     static View tile(RecyclerView rv, int position) {
         TestHost.idle(100);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return TestHost.row(rv, position);
     }
 
     /** Opens the picker the screen started for result and ticks the files (J10). */
@@ -124,14 +112,14 @@ public class VaultTest {
 
         name.setText("Trips");
         dialog.findViewById(R.id.btn_create_new_folder).performClick();
-        assertTrue(hidden("Trips").isDirectory());
+        assertTrue(TestHost.hidden("Trips").isDirectory());
         assertFalse(dialog.isShowing());
         assertEquals("Trips", ((TextView) tile(vault.recyclerView, 1).findViewById(R.id.lock_folder_name)).getText().toString());
     }
 
     @Test
     public void importMovesTwoPickedFilesIntoTheChosenFolderUnderTheirEncodedPaths() {
-        hidden("Trips").mkdirs();
+        TestHost.hidden("Trips").mkdirs();
         ShowLockMediaActivity vault = vault();
         vault.findViewById(R.id.import_in_lock_scrn).performClick();
         SelectorActivity selector = pick(vault, a, b);
@@ -140,7 +128,7 @@ public class VaultTest {
         ListView folders = ShadowDialog.getLatestDialog().findViewById(R.id.rv_hidden_folder);
         assertEquals("Trips", folders.getAdapter().getItem(1));
         folders.performItemClick(null, 1, 1);
-        assertTrue(locked("Trips", a).isFile() && locked("Trips", b).isFile());
+        assertTrue(TestHost.locked("Trips", a).isFile() && TestHost.locked("Trips", b).isFile());
         assertFalse(a.exists() || b.exists());
 
         // The folder's first file opens in the viewer, whose unlock puts it back (J8, J13).
@@ -153,15 +141,15 @@ public class VaultTest {
         ViewImagesActivity viewer = TestHost.open(view);
         viewer.findViewById(R.id.act_iv_setas_or_unlock).performClick();
         assertTrue(a.isFile());
-        assertFalse(locked("Trips", a).exists());
+        assertFalse(TestHost.locked("Trips", a).exists());
     }
 
     @Test
     public void pickerTicksUnticksAcrossTabsAndCreateReturnsOk() throws Exception {
         File video = new File(camera, "v.mp4");
         TestHost.image(camera, "v.mp4");
-        hidden("Trips").mkdirs();
-        LockMediaItemsActivity items = TestHost.open(new Intent(app, LockMediaItemsActivity.class).putExtra("path", hidden("Trips").getPath()));
+        TestHost.hidden("Trips").mkdirs();
+        LockMediaItemsActivity items = TestHost.open(new Intent(app, LockMediaItemsActivity.class).putExtra("path", TestHost.hidden("Trips").getPath()));
         items.findViewById(R.id.import_in_lock_folder).performClick();
         SelectorActivity selector = pick(items, a);
         View create = selector.findViewById(R.id.create);
@@ -182,14 +170,14 @@ public class VaultTest {
 
     @Test
     public void selectedItemsUnlockBackToTheirOriginalPathsAndDeleteLeavesTheDisk() {
-        hidden("Trips").mkdirs();
+        TestHost.hidden("Trips").mkdirs();
         ShowLockMediaActivity vault = vault();
         tile(vault.recyclerView, 1).findViewById(R.id.lock_folder_parent_view).performClick();
         TestHost.idle(100);
         LockMediaItemsActivity items = TestHost.open(TestHost.nextStarted());
         items.findViewById(R.id.import_in_lock_folder).performClick();
         create(pick(items, a, b, c), items);
-        assertTrue(locked("Trips", a).isFile() && locked("Trips", b).isFile() && locked("Trips", c).isFile());
+        assertTrue(TestHost.locked("Trips", a).isFile() && TestHost.locked("Trips", b).isFile() && TestHost.locked("Trips", c).isFile());
         assertEquals(3, items.lockMediaItemAdapter.getItemCount());
 
         // Select mode from the option popup; the rows are sorted by name: a, b, c.
@@ -197,7 +185,7 @@ public class VaultTest {
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.select_item).performClick();
         tile(items.recyclerView, 2).findViewById(R.id.lock_item_parent_lyt).performClick();
         items.findViewById(R.id.fwi_del).performClick();
-        assertFalse(locked("Trips", c).exists());
+        assertFalse(TestHost.locked("Trips", c).exists());
         assertFalse(c.exists());
         assertEquals(2, items.lockMediaItemAdapter.getItemCount());
 
@@ -208,6 +196,6 @@ public class VaultTest {
         tile(items.recyclerView, 1).findViewById(R.id.lock_item_parent_lyt).performClick();
         items.findViewById(R.id.fwi_lock).performClick();
         assertTrue(a.isFile() && b.isFile());
-        assertFalse(locked("Trips", a).exists() || locked("Trips", b).exists());
+        assertFalse(TestHost.locked("Trips", a).exists() || TestHost.locked("Trips", b).exists());
     }
 }

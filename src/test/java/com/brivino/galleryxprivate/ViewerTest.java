@@ -15,7 +15,6 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.CancellationSignal;
-import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintAttributes;
@@ -182,10 +181,9 @@ public class ViewerTest {
         folders.performItemClick(null, 0, 0);
         more(viewer, R.id.img_lock);
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_hidden_folder)).performItemClick(null, 0, 0);
-        File vault = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".XGallery/Vault");
-        String encodedA = a.getAbsolutePath().replace("/", "$#").replace(".", "$$$");
+        File vault = TestHost.hidden("Vault");
         assertFalse(a.exists() || b.exists());
-        assertTrue(new File(vault, encodedA).exists());
+        assertTrue(TestHost.locked("Vault", a).exists());
         assertEquals(1, FolderWiseItemsActivity.arrayList.size());
         c.delete();
         dir.delete();
@@ -210,7 +208,7 @@ public class ViewerTest {
     public void deletingALockedFileKeepsTheVaultViewerOnTheOthers() {
         Comman.lockMedia(RuntimeEnvironment.getApplication(), new java.util.ArrayList<>(java.util.Arrays.asList(a, b)), "Vault");
         FolderWiseItemsActivity.arrayList.clear();
-        File vault = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".XGallery/Vault");
+        File vault = TestHost.hidden("Vault");
         LockMediaItemsActivity items = TestHost.open(new Intent(RuntimeEnvironment.getApplication(), LockMediaItemsActivity.class)
                 .putExtra("path", vault.getAbsolutePath()));
         tap(items.findViewById(R.id.rv_lock_folde_item), 0, R.id.lock_item_parent_lyt);
@@ -338,9 +336,7 @@ public class ViewerTest {
     }
 
     private static void tap(RecyclerView list, int position, int id) {
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        TestHost.row(list, position).findViewById(id).performClick();
     }
 
     private static void swipe(ViewImagesActivity viewer, int page) {
