@@ -66,7 +66,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 /**
  * Grid of the images or videos in one MediaStore bucket, or of all of them when bucketId is 0.
@@ -118,13 +117,9 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
             recyclerView.setLayoutManager(new GridLayoutManager(this, gridColumn));
             // onCreate always assigns recyclerView before the first resume, so this branch runs on
             // every resume. onCreate never calls LoadFolderItems itself, so this is where the list
-            // is first filled.
-            Executors.newSingleThreadExecutor().execute(() -> {
-                // This runs on an executor thread, not the main thread. That is why
-                // LoadFolderItems posts progress.show() through runOnUiThread.
-                LoadFolderItems(sort);
-                runOnUiThread(() -> recyclerView.getAdapter().notifyDataSetChanged());
-            });
+            // is first filled, and refilled after a return from another screen. It runs on the main
+            // thread; only the query runs on Schedulers.io().
+            LoadFolderItems(sort);
 
 
         }
@@ -810,8 +805,8 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
         ImageView close_col_btm_sheet = bottomSheet2.findViewById(R.id.close_col_btm_sheet);
         ImageView column_btm_sheet_ok = bottomSheet2.findViewById(R.id.column_btm_sheet_ok);
 
-        // Starts at 2 and changes only through a radio change in this sheet.
-        final int[] columnNo = {2};
+        // Starts at the count that is checked above and follows each radio change in this sheet.
+        final int[] columnNo = {selectedColumnNo == R.id.rdo_2col ? 2 : selectedColumnNo == R.id.rdo_4col ? 4 : 3};
 
         rdo_grp_column.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -1036,8 +1031,8 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
                 findViewById(R.id.fwi_btm_lyt).setVisibility(View.GONE);
                 findViewById(R.id.selec_unselect_all).setVisibility(View.GONE);
                 selectMode = false;
-                // Reloads because copied or moved files change what the query returns.
-                LoadFolderItems(sort);
+                // Copied or moved files change what the query returns; onResume, which follows,
+                // reloads the list.
             }
         }
     }

@@ -51,7 +51,7 @@ public class SplashScreenActivity extends BaseActivity {
             @Override
             public void nextActivity() {
                 // Routing order is language first, then intro, then main. Each step is passed only
-                // once its stored flag is set.
+                // once its stored flag is set. The splash closes once the next screen is open.
                 if (!SpManager.getLanguageSelected()) {
                     startActivity(new Intent(SplashScreenActivity.this, LanguageActivity.class).putExtra("from", 1));
                 } else {
@@ -63,6 +63,7 @@ public class SplashScreenActivity extends BaseActivity {
                     }
 
                 }
+                finish();
             }
 
             // Preloads the native ad for whichever screen nextActivity will open. This mirrors its

@@ -775,10 +775,10 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
                 }
                 else {
                     Log.d("PathChechking", "onItemClick: "+new File(folders.get(position)).getAbsolutePath());
-                    // The media is always taken from FolderWiseItemsActivity.arrayList at the
-                    // current page, and only the folder name is passed as the target.
+                    // The media is the page on screen, and only the folder name is passed as the
+                    // target.
                     Comman.lockMedia(context,
-                            new ArrayList<>(Arrays.asList(new File(FolderWiseItemsActivity.arrayList.get(viewPager2.getCurrentItem()).getItemPath()))),
+                            new ArrayList<>(Arrays.asList(new File(currentImagePath))),
                             new File(folders.get(position)).getName());
 
                     bottomSheet.dismiss();
@@ -877,7 +877,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
         if (requestCode == SELECT_FOlDER_TO_COPY){
             try {
                 String str=data.getStringExtra("folderPath") ;
-                File file = new File(FolderWiseItemsActivity.arrayList.get(viewPager2.getCurrentItem()).getItemPath());
+                File file = new File(currentImagePath);
                 StorageManager.copyMoveFile(true,
                         ViewImagesActivity.this,
                         file,new File(str+"/"+file.getName()));
@@ -893,7 +893,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
         if (requestCode== SELECT_FOlDER_TO_MOVE){
             try {
                 String str=data.getStringExtra("folderPath") ;
-                File file = new File(FolderWiseItemsActivity.arrayList.get(viewPager2.getCurrentItem()).getItemPath());
+                File file = new File(currentImagePath);
                 StorageManager.copyMoveFile(false,
                         ViewImagesActivity.this,
                         file,new File(str+"/"+file.getName()));

@@ -17,7 +17,9 @@ import android.widget.PopupWindow;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brivino.galleryxprivate.gallery_comman.FolderListContent;
 import com.brivino.galleryxprivate.stickerview.OpenEditActivity;
@@ -100,6 +102,21 @@ public class FoldersTest {
         assertEquals(List.of("a.jpg", "b.jpg", "c.jpg"), itemNames());
     }
 
+    // J6: OK in the columns sheet applies the count that is checked, 3 by default.
+    @Test
+    public void columnsSheetAppliesTheCheckedCount() {
+        FolderWiseItemsActivity items = openFolder("Beach");
+        RecyclerView grid = items.findViewById(R.id.fol_items_rv);
+        menu(items, R.id.folders_items_fun).findViewById(R.id.col_no).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.column_btm_sheet_ok).performClick();
+        assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        menu(items, R.id.folders_items_fun).findViewById(R.id.col_no).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.rdo_4col).performClick();
+        sheet.findViewById(R.id.column_btm_sheet_ok).performClick();
+        assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+    }
+
     // J6: rename renames the folder on disk and the title follows.
     @Test
     public void renameFolder() {
@@ -111,7 +128,7 @@ public class FoldersTest {
         assertEquals("Holiday", ((TextView) items.findViewById(R.id.foldername)).getText().toString());
     }
 
-    // J6 + J7: two selected files move to the folder picked in SelectFolderActivity; the list reloads.
+    // J6 + J7: two selected files move to the folder picked in SelectFolderActivity; the list reloads once.
     @Test
     public void moveSelectedToPickedFolder() {
         FolderWiseItemsActivity items = openFolder("Beach");
@@ -161,7 +178,8 @@ public class FoldersTest {
         assertEquals(2, itemNames().size());
     }
 
-    // J6: delete goes through the media store's delete request; request 13 removes the row.
+    // J6: delete goes through the media store's delete request; request 13 removes the row, and
+    // the reload on the return starts on the main thread (its progress shows at once).
     @Test
     public void deleteSelected() {
         FolderWiseItemsActivity items = openFolder("Beach");
@@ -170,7 +188,9 @@ public class FoldersTest {
         items.findViewById(R.id.fwi_del).performClick();
         ShadowActivity.IntentForResult request = shadowOf(items).getNextStartedActivityForResult();
         assertEquals(13, request.requestCode);
-        shadowOf(items).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+        returnTo(items, request.intent, Activity.RESULT_OK, new Intent());
+        assertTrue(items.progress.isShowing());
+        await(items);
         assertFalse(new File(beach, name).exists());
         assertEquals(2, itemNames().size());
         assertFalse(itemNames().contains(name));
@@ -287,7 +307,14 @@ public class FoldersTest {
         Intent request = shadowOf(items).getNextStartedActivityForResult().intent;
         SelectFolderActivity picker = TestHost.open(request);
         tap(picker.findViewById(R.id.rv_select_folder), folderIndex(path), R.id.folder_item_img_card);
-        shadowOf(items).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        returnTo(items, request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The screen pauses for the one it started, gets its answer, then resumes, as the system does it. */
+    static void returnTo(Activity activity, Intent request, int resultCode, Intent result) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        shadowOf(activity).receiveResult(request, resultCode, result);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
     }
 
     static int folderIndex(String path) {

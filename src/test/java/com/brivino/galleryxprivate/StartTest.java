@@ -122,11 +122,14 @@ public class StartTest {
         SpManager.setLanguageSelected(true);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         TestHost.idle(2300);
         assertNull(TestHost.nextStarted());
+        assertFalse(splash.isFinishing());
         TestHost.idle(300);
         assertEquals(IntroActivity.class.getName(), TestHost.nextStarted().getComponent().getClassName());
+        // The splash closes behind the screen it opened, so Back does not land on it.
+        assertTrue(splash.isFinishing());
         assertEquals("banner-x", AdsVariable.banner_main);
         assertEquals("lang-x", AdsVariable.native_language);
     }

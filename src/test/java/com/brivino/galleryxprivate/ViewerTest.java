@@ -33,6 +33,7 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.brivino.galleryxprivate.modelclasses.SelectingItemModel;
 import com.brivino.galleryxprivate.stickerview.OpenEditActivity;
 import com.brivino.galleryxprivate.utils.Comman;
 import com.brivino.galleryxprivate.utils.PdfDocumentAdapter;
@@ -205,14 +206,22 @@ public class ViewerTest {
     }
 
     @Test
-    public void deletingALockedFileKeepsTheVaultViewerOnTheOthers() {
+    public void theVaultViewerCopiesThePageShownAndLeavesOnlyWhenTheVaultIsEmpty() {
         Comman.lockMedia(RuntimeEnvironment.getApplication(), new java.util.ArrayList<>(java.util.Arrays.asList(a, b)), "Vault");
+        // The folder screen's list still holds c from the last folder opened.
         FolderWiseItemsActivity.arrayList.clear();
+        FolderWiseItemsActivity.arrayList.add(new SelectingItemModel(c.getAbsolutePath(), "", "", false));
         File vault = TestHost.hidden("Vault");
         LockMediaItemsActivity items = TestHost.open(new Intent(RuntimeEnvironment.getApplication(), LockMediaItemsActivity.class)
                 .putExtra("path", vault.getAbsolutePath()));
         tap(items.findViewById(R.id.rv_lock_folde_item), 0, R.id.lock_item_parent_lyt);
         ViewImagesActivity locked = TestHost.open(TestHost.nextStarted());
+        File other = TestHost.folder("Other");
+        more(locked, R.id.img_copy_to);
+        Intent pick = shadowOf(locked).getNextStartedActivityForResult().intent;
+        shadowOf(locked).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("folderPath", other.getAbsolutePath()));
+        assertArrayEquals(new String[]{TestHost.locked("Vault", a).getName()}, other.list());
+        FolderWiseItemsActivity.arrayList.clear();
         click(locked, R.id.act_iv_delete);
         assertFalse(locked.isFinishing());
         assertEquals(1, vault.list().length);
@@ -263,6 +272,20 @@ public class ViewerTest {
     @Test
     public void setAsShareAndEditStartTheirTargets() {
         ViewImagesActivity viewer = viewer(dir, true, 0, 3);
+        // The bottom bar's five buttons share the screen's width, each label on one line.
+        View bar = viewer.findViewById(R.id.act_iv_btm_lyt);
+        int[] cells = {R.id.act_iv_share, R.id.editLay, R.id.act_iv_delete, R.id.act_iv_more, R.id.setAsLay};
+        for (int i = 0; i < cells.length; i++) {
+            View cell = viewer.findViewById(cells[i]);
+            cell = cell instanceof android.widget.ImageView ? (View) cell.getParent() : cell;
+            assertEquals(bar.getWidth() * i / 5, cell.getLeft(), 1);
+            assertEquals(bar.getWidth() / 5, cell.getWidth(), 1);
+        }
+        for (int label : new int[]{R.id.txEdit, R.id.txSetAs}) {
+            TextView text = viewer.findViewById(label);
+            assertEquals(1, text.getLineCount());
+            assertTrue(text.getLeft() >= 0 && text.getRight() <= ((View) text.getParent()).getWidth());
+        }
         click(viewer, R.id.act_iv_setas_or_unlock);
         Intent setAs = TestHost.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
