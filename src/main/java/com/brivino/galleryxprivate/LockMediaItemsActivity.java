@@ -238,12 +238,15 @@ public class LockMediaItemsActivity extends BaseActivity implements LockMediaCli
     }
 
     /**
-     * requestCode and resultCode are not checked, so this runs on every return from
-     * SelectorActivity. An empty SelectedItems.items gives lockMedia an empty list.
+     * Only an OK result from SelectorActivity (request 1) locks the picked files; backing out of
+     * the picker locks nothing.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 1 || resultCode != RESULT_OK) {
+            return;
+        }
 
         ArrayList<File> files = new ArrayList<>();
         for (String path : SelectedItems.items) {
@@ -335,6 +338,14 @@ public class LockMediaItemsActivity extends BaseActivity implements LockMediaCli
                     StorageManager.copyMoveFile(false,context,new File(SelectedItems.selectedFolderItems.get(i)), new File(path));
 
                 }
+                // The grid then shows the folder's remaining files, out of select mode.
+                SelectedItems.selectedFolderItems.clear();
+                lockItemSelectMode = false;
+                findViewById(R.id.fwi_btm_lyt).setVisibility(View.GONE);
+                findViewById(R.id.import_in_lock_folder).setVisibility(View.VISIBLE);
+                findViewById(R.id.import_tv).setVisibility(View.VISIBLE);
+                arrayList = Comman.GetFilesFromLockFolder(folderPath);
+                lockMediaItemAdapter.updateArrayList(arrayList);
             }
         });
 

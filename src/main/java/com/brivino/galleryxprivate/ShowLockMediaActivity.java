@@ -320,8 +320,8 @@ public class ShowLockMediaActivity extends BaseActivity implements LockMediaClic
                 } else {
                     if (StorageManager.createHiddenFolder(newFolderName.getText().toString())) {
                         // The new entry is appended at the end, so the placeholder stays at index
-                        // 0.
-                        fileArrayList.add(new File(newFolderName.getText().toString()));
+                        // 0. It is the folder's full path under .XGallery, like the other entries.
+                        fileArrayList.add(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/.XGallery", newFolderName.getText().toString()));
                         recyclerView.getAdapter().notifyDataSetChanged();
                         dialog.dismiss();
                     } else {

@@ -2,6 +2,7 @@ package com.brivino.galleryxprivate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -114,7 +116,16 @@ public class VaultTest {
         dialog.findViewById(R.id.btn_create_new_folder).performClick();
         assertTrue(TestHost.hidden("Trips").isDirectory());
         assertFalse(dialog.isShowing());
-        assertEquals("Trips", ((TextView) tile(vault.recyclerView, 1).findViewById(R.id.lock_folder_name)).getText().toString());
+        View trips = tile(vault.recyclerView, 1);
+        assertEquals("Trips", ((TextView) trips.findViewById(R.id.lock_folder_name)).getText().toString());
+        // The Add New tile shows the add icon, not the folders' lock icon.
+        TestHost.idle(500);
+        ImageView addIcon = tile(vault.recyclerView, 0).findViewById(R.id.imageView);
+        assertNotEquals(android.R.drawable.ic_lock_lock, shadowOf(addIcon.getDrawable()).getCreatedFromResId());
+        // The new folder opens at its place under .XGallery.
+        trips.findViewById(R.id.lock_folder_parent_view).performClick();
+        TestHost.idle(100);
+        assertEquals(TestHost.hidden("Trips").getAbsolutePath(), TestHost.nextStarted().getStringExtra("path"));
     }
 
     @Test
@@ -162,6 +173,9 @@ public class VaultTest {
         assertEquals(1, selector.fileSelectorAdapter.getItemCount());
         tick(selector, video);
         assertEquals(Arrays.asList(b.getAbsolutePath(), video.getAbsolutePath()), SelectedItems.items);
+        // Back from the picker locks nothing; Create returns OK.
+        shadowOf(items).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        assertTrue(b.isFile() && video.isFile());
         selector.findViewById(R.id.create).performClick();
         TestHost.idle(100);
         assertEquals(Activity.RESULT_OK, shadowOf(selector).getResultCode());
@@ -193,9 +207,12 @@ public class VaultTest {
         items.findViewById(R.id.option).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.select_item).performClick();
         tile(items.recyclerView, 0).findViewById(R.id.lock_item_parent_lyt).performClick();
-        tile(items.recyclerView, 1).findViewById(R.id.lock_item_parent_lyt).performClick();
         items.findViewById(R.id.fwi_lock).performClick();
-        assertTrue(a.isFile() && b.isFile());
-        assertFalse(TestHost.locked("Trips", a).exists() || TestHost.locked("Trips", b).exists());
+        assertTrue(a.isFile() && TestHost.locked("Trips", b).isFile());
+        assertFalse(TestHost.locked("Trips", a).exists() || b.exists());
+        // The grid shows the file left, out of select mode.
+        assertEquals(1, items.lockMediaItemAdapter.getItemCount());
+        assertEquals(View.GONE, items.findViewById(R.id.fwi_btm_lyt).getVisibility());
+        assertTrue(SelectedItems.selectedFolderItems.isEmpty() && !LockMediaItemsActivity.lockItemSelectMode);
     }
 }

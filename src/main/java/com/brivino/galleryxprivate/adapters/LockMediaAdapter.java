@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Shows files as tiles, either locked folders (isFolder true) or locked items. An entry whose
- * absolute path equals "Add New" is drawn as the create-folder tile instead of a file.
+ * path is "Add New" (the relative placeholder) is drawn as the create-folder tile instead of a file.
  */
 public class LockMediaAdapter extends RecyclerView.Adapter<LockMediaAdapter.MyViewHolder> {
 
@@ -52,7 +52,7 @@ public class LockMediaAdapter extends RecyclerView.Adapter<LockMediaAdapter.MyVi
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        if (!arrayList.get(position).getAbsolutePath().equals("Add New")) {
+        if (!arrayList.get(position).getPath().equals("Add New")) {
 
             // Only item tiles load the file itself as a thumbnail. Folder tiles load no image
             // here.
