@@ -67,6 +67,8 @@ public class EditorTest {
     private File source;
     private OpenEditActivity edit;
     private Intent request;
+    /** The screen the editor opened last. */
+    private Intent opened;
 
     @Before
     public void setUp() throws IOException {
@@ -106,15 +108,9 @@ public class EditorTest {
         back(text);
         assertEquals("Bye", ((EditText) stickers.getChildAt(0).findViewById(R.id.edit_text)).getText().toString());
 
-        TestHost.idle(2000);
-        edit.findViewById(R.id.done).performClick();
-        Intent[] main = new Intent[1];
-        until(() -> (main[0] = TestHost.nextStarted()) != null);
-        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                app.getString(R.string.app_name)).listFiles();
-        assertEquals(1, saved.length);
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getAbsolutePath()));
-        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        File saved = done();
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
+        Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
         int blue = 0, other = 0;
         for (int x = 0; x < picture.getWidth(); x++) {
             for (int y = 0; y < picture.getHeight(); y++) {
@@ -124,8 +120,8 @@ public class EditorTest {
         }
         assertTrue(blue > other);
         assertTrue(other > 100);
-        assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
-        assertTrue(TestHost.open(main[0]) instanceof MainActivity);
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(TestHost.open(opened) instanceof MainActivity);
     }
 
     @Test
@@ -201,6 +197,9 @@ public class EditorTest {
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         assertEquals(h / 2f, OpenEditActivity.mBitmap.getWidth(), 1);
         assertEquals(w, OpenEditActivity.mBitmap.getHeight());
+        // The editor fits its frame to the cropped picture, so Done saves that shape.
+        Bitmap picture = BitmapFactory.decodeFile(done().getPath());
+        assertEquals(h / 2f / w, picture.getWidth() / (float) picture.getHeight(), 0.02);
     }
 
     @Test
@@ -274,6 +273,17 @@ public class EditorTest {
         assertTrue(tool.isFinishing());
         shadowOf(edit).receiveResult(request, shadowOf(tool).getResultCode(), shadowOf(tool).getResultIntent());
         TestHost.idle(1000);
+    }
+
+    /** Done, pressed after its first second; returns the one picture saved, and keeps the screen opened. */
+    private File done() {
+        TestHost.idle(2000);
+        edit.findViewById(R.id.done).performClick();
+        until(() -> (opened = TestHost.nextStarted()) != null);
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                app.getString(R.string.app_name)).listFiles();
+        assertEquals(1, saved.length);
+        return saved[0];
     }
 
     /** Runs the main looper until the host's other threads have done their part. */

@@ -372,23 +372,26 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
 
         if (requestCode == IMG_CROP) {
             // Any result other than RESULT_CANCELED (0) reloads the shared static mBitmap into
-            // img.
+            // img, and the frame is fitted to it within the same area as in onCreate.
             if (resultCode != 0) {
                 Glide.with(this)
                         .load(mBitmap)
                         .into(img);
+                Resize(mBitmap, (View) mainLay.getParent());
             }
         } else if (requestCode == IMG_DRAW) {
             if (resultCode != 0) {
                 Glide.with(this)
                         .load(mBitmap)
                         .into(img);
+                Resize(mBitmap, (View) mainLay.getParent());
             }
         } else if (requestCode == IMG_BLUR) {
             if (resultCode != 0) {
                 Glide.with(this)
                         .load(mBitmap)
                         .into(img);
+                Resize(mBitmap, (View) mainLay.getParent());
             }
         } else if (requestCode == SEL_ART) {
             if (resultCode == RESULT_OK) {
