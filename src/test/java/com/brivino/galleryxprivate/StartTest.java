@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -171,6 +172,8 @@ public class StartTest {
         org.robolectric.RuntimeEnvironment.setQualifiers("en-rUS");
         MainActivity main = TestHost.open(MainActivity.class);
         assertEquals("es", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // Its texts are Spanish, the images tab's word among them.
+        assertEquals("Imágenes", word(main.binding.imageFolder));
 
         // Main's settings open the picker with from=2; Done restarts Main in the new language.
         main.binding.galleryViewSetting.performClick();
@@ -185,7 +188,14 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("fr", SpManager.getLanguageCodeSnip());
-        assertEquals("fr", TestHost.open(next).getResources().getConfiguration().getLocales().get(0).getLanguage());
+        main = TestHost.open(next);
+        assertEquals("fr", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Vidéos", word(main.binding.videoFolder));
+    }
+
+    /** The word a placeholder icon button shows over itself. */
+    private static String word(View button) {
+        return ((TextView) ((ViewGroup) button.getParent()).getChildAt(1)).getText().toString();
     }
 
     @Test
