@@ -227,11 +227,15 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
 
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 View popUpView = inflater.inflate(R.layout.fol_items_operations, null);
-                final PopupWindow pw = new PopupWindow(popUpView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, false);
+                final PopupWindow pw = new PopupWindow(popUpView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
                 pw.setOutsideTouchable(true);
+                // However the popup closes (an option, a touch outside it, Back), item follows
+                // it, so the next tap opens a new one. The popup takes focus, so a touch on this
+                // button while it shows only closes it.
+                pw.setOnDismissListener(() -> item = false);
 
-                // item flips on every tap of the menu button. A new popup is built each time, and
-                // it is shown only when item was false.
+                // item is true while a popup is shown. A new popup is built each time, and it is
+                // shown only when item was false.
                 if (!item) {
                     pw.showAsDropDown(view, 0, 0);
                     item = true;
@@ -336,8 +340,8 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
                     @Override
                     public ObservableSource<SelectingItemModel> apply(String finalrecords) throws Exception {
 
-                        // Runs on an io thread and changes only the model flags. The adapter is
-                        // told on the main thread afterwards.
+                        // Runs on the main thread, where the list and the selection are used,
+                        // and changes only the model flags. The adapter is told afterwards.
                         for (int i = 0; i < arrayList.size(); i++) {
 
                             arrayList.get(i).setChecked(allSelect_unselect);
@@ -351,7 +355,7 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
                     }
 
 
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SelectingItemModel>() {
+                }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SelectingItemModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -501,11 +505,12 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
             public void onClick(View view) {
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 View popUpView = inflater.inflate(R.layout.item_operation_window, null);
-                final PopupWindow pw = new PopupWindow(popUpView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, false);
+                final PopupWindow pw = new PopupWindow(popUpView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
                 pw.setOutsideTouchable(true);
+                pw.setOnDismissListener(() -> more = false);
 
-                // The same alternating flag as the top menu. This popup is placed at the bottom
-                // end of the screen, 320 px up.
+                // The same flag as the top menu. This popup is placed at the bottom end of the
+                // screen, 320 px up.
                 if (!more) {
                     pw.showAtLocation(view, Gravity.END | Gravity.BOTTOM, 0, 320);
                     more = true;
@@ -938,8 +943,8 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
                             referencesList.add(folderItem);
 
                         } while (cursor.moveToNext());
-                        cursor.close();
                     }
+                    cursor.close();
 
 
                 }

@@ -42,9 +42,7 @@ public class SelectFolderActivity extends BaseActivity implements SelectFolderLi
         // no fullscreen ad is tried.
         isTrue = getIntent().getBooleanExtra("isTrue", true);
         adsLoadUtil=new AdsLoadUtil(SelectFolderActivity.this);
-        if (getIntent().getBooleanExtra("forCopy?", true)) {
-            rvSelectFolder = findViewById(R.id.rv_select_folder);
-        }
+        rvSelectFolder = findViewById(R.id.rv_select_folder);
 
         selectFolderAdapter = new SelectFolderAdapter(FolderListContent.FOLDERS, SelectFolderActivity.this);
         rvSelectFolder.setAdapter(selectFolderAdapter);

@@ -31,6 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -99,7 +100,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
      */
     long slideSpeed = 1000;
     /**
-     * Toggled on every tap of the more button, so the popup is shown only on alternate taps.
+     * True while the more popup is shown. A tap of the more button shows it only when false.
      */
     boolean more = false;
 
@@ -381,9 +382,11 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
                 else{
                 // ACTION_ATTACH_DATA with an image MIME type offers wallpaper, contact photo and
                 // similar targets through a chooser. onActivityResult has no branch for request
-                // 200.
+                // 200. The file goes through the app's FileProvider, as share does, with read
+                // permission for the target.
                 Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
-                intent.setDataAndType(Uri.parse(currentImagePath), "image/*");
+                intent.setDataAndType(FileProvider.getUriForFile(context, getPackageName() + ".provider", new File(currentImagePath)), "image/*");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("mimeType", "image/*");
 
                 startActivityForResult(Intent.createChooser(intent, "Set As"), 200);
@@ -408,9 +411,11 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
 
         // A new window is built on each call. In the else branch this fresh window has never been
         // shown, so only the more flag changes there.
-        PopupWindow popupWindow = new PopupWindow(customView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, false);
+        PopupWindow popupWindow = new PopupWindow(customView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
 
         popupWindow.setOutsideTouchable(true);
+        // more follows the popup however it closes, so the next tap opens a new one.
+        popupWindow.setOnDismissListener(() -> more = false);
 
         if (!more) {
 
@@ -921,9 +926,13 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
         AdsVariable.mainFlag = 0;
         AdsVariable.lockMediaFlag = 0;
 
-        // Stops callbacks the adapter's handler still has pending, so none run after finish.
+        // Stops callbacks the adapter's handler and a running slide show still have pending, so
+        // none run after finish.
         if (viewImagesAdapter.handler != null){
             viewImagesAdapter.handler.removeCallbacksAndMessages(null);
+        }
+        if (handler != null){
+            handler.removeCallbacksAndMessages(null);
         }
 
         if(AdsVariable.viewImg_avoid_continue_ads_online.equalsIgnoreCase("0")){

@@ -144,7 +144,7 @@ public class FoldersTest {
         assertEquals(1, itemNames().size());
     }
 
-    // J7: a tap returns the folder's path; back returns no folder.
+    // J7: a tap returns the folder's path, whatever the copy flag; back returns no folder.
     @Test
     public void pickerReturnsTappedPath() {
         FolderWiseItemsActivity items = openFolder("Beach");
@@ -157,7 +157,8 @@ public class FoldersTest {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
         assertNull(shadowOf(picker).getResultIntent());
-        picker = TestHost.open(request);
+        // With the copy flag off, the picker lists the folders the same way.
+        picker = TestHost.open(new Intent(request).putExtra("forCopy?", false));
         tap(picker.findViewById(R.id.rv_select_folder), folderIndex(city.getAbsolutePath()), R.id.folder_item_img_card);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(city.getAbsolutePath(), shadowOf(picker).getResultIntent().getStringExtra("folderPath"));
@@ -202,6 +203,9 @@ public class FoldersTest {
         FolderWiseItemsActivity items = openFolder("Beach");
         select(items, 1, 0);
         String path = FolderWiseItemsActivity.arrayList.get(1).getItemPath();
+        // Closed by a touch outside it, the popup opens again at the next tap.
+        popupMore(items);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         popupMore(items).findViewById(R.id.edit).performClick();
         Intent edit = TestHost.nextStarted();
         assertEquals(OpenEditActivity.class.getName(), edit.getComponent().getClassName());
@@ -261,13 +265,9 @@ public class FoldersTest {
         }
     }
 
-    /** Taps the menu button; the folder screen's buttons toggle, so after a use the first tap only re-arms them. */
+    /** Taps the menu button once; after an earlier use its popup opens at once. */
     static View menu(Activity activity, int button) {
-        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         activity.findViewById(button).performClick();
-        if (shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == before) {
-            activity.findViewById(button).performClick();
-        }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         return popup.getContentView();

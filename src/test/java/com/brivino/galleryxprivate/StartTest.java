@@ -35,8 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -137,7 +140,7 @@ public class StartTest {
 
     @Test
     public void settingsParserIgnoresUnknownNamesTakesLastEntryAndSkipsNon2xx() throws Exception {
-        serve("no entry#junk_name$zz#banner_main$first#banner_main$last#pubid$ pub-1 #");
+        serve("no entry#junk_name$zz#banner_main$first#ads_load#appopen$#banner_main$last#pubid$ pub-1 #");
         assertNotNull(startApp());
         assertEquals("last", AdsVariable.banner_main);
         assertEquals("pub-1", AdsVariable.pubid);
@@ -148,6 +151,21 @@ public class StartTest {
         assertNotNull(startApp());
         assertEquals("last", AdsVariable.banner_main);
         assertEquals("last", cache().getString("banner_main", null));
+
+        // A connection lost while the body is read goes on as a failed request does.
+        server.stop(0);
+        server = null;
+        try (ServerSocket socket = new ServerSocket(8765)) {
+            new Thread(() -> {
+                try (Socket client = socket.accept()) {
+                    client.getInputStream().read(new byte[4096]);
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\nbanner_main$cut".getBytes(StandardCharsets.US_ASCII));
+                } catch (IOException ignored) {
+                }
+            }).start();
+            assertNotNull(startApp());
+        }
+        assertEquals("last", AdsVariable.banner_main);
     }
 
     @Test

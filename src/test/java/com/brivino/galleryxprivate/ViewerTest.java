@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
@@ -33,6 +34,7 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.brivino.galleryxprivate.adapters.ViewImagesAdapter;
 import com.brivino.galleryxprivate.modelclasses.SelectingItemModel;
 import com.brivino.galleryxprivate.stickerview.OpenEditActivity;
 import com.brivino.galleryxprivate.utils.Comman;
@@ -252,25 +254,44 @@ public class ViewerTest {
     }
 
     @Test
-    public void videoPageShowsItsTimeLabels() throws Exception {
+    public void videoPagesPlayTheirOwnFileWithItsTimeLabels() throws Exception {
         File movies = TestHost.folder("Clips");
-        Files.write(new File(movies, "clip.mp4").toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        ViewImagesActivity viewer = viewer(movies, false, 0, 1);
+        byte[] mp4 = {0, 0, 0, 24, 'f', 't', 'y', 'p'};
+        File first = new File(movies, "clip.mp4"), second = new File(movies, "later.mp4");
+        Files.write(first.toPath(), mp4);
+        Files.write(second.toPath(), mp4);
+        first.setLastModified(1_700_000_300_000L);
+        second.setLastModified(1_700_000_200_000L);
+        ViewImagesActivity viewer = viewer(movies, false, 0, 2);
         assertEquals(View.GONE, viewer.findViewById(R.id.setAsLay).getVisibility());
+        // The second page is bound, then the first is deleted and the second slides into its place.
+        swipe(viewer, 1);
+        swipe(viewer, 0);
+        click(viewer, R.id.act_iv_delete);
+        TestHost.idle(500);
         RecyclerView pages = (RecyclerView) ((ViewPager2) viewer.findViewById(R.id.act_iv_viewpager2)).getChildAt(0);
-        View page = pages.findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(0);
+        View page = holder.itemView;
         page.findViewById(R.id.image).performClick();
         VideoView video = page.findViewById(R.id.video);
+        assertEquals(Uri.parse(second.getPath()).toString(), shadowOf(video).getVideoURIString());
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.vid_funtions_lyt).getVisibility());
         shadowOf(video).setDuration(95_000);
         shadowOf(video).getOnPreparedListener().onPrepared(new MediaPlayer());
         assertEquals("1:35", text(viewer, R.id.total_time));
         assertEquals("0:00", text(viewer, R.id.current_time));
         assertEquals(95_000, ((SeekBar) viewer.findViewById(R.id.seekbar)).getMax());
+
+        // The playing holder, recycled for a still image, shows the image and a tap plays nothing.
+        FolderWiseItemsActivity.arrayList.add(new SelectingItemModel(a.getAbsolutePath(), false));
+        ((ViewImagesAdapter) pages.getAdapter()).onBindViewHolder((ViewImagesAdapter.MyViewHolder) holder, 1);
+        page.findViewById(R.id.image).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.image).getVisibility());
+        assertEquals(View.GONE, video.getVisibility());
     }
 
     @Test
-    public void setAsShareAndEditStartTheirTargets() {
+    public void setAsShareAndEditStartTheirTargets() throws Exception {
         ViewImagesActivity viewer = viewer(dir, true, 0, 3);
         // The bottom bar's five buttons share the screen's width, each label on one line.
         View bar = viewer.findViewById(R.id.act_iv_btm_lyt);
@@ -289,7 +310,12 @@ public class ViewerTest {
         click(viewer, R.id.act_iv_setas_or_unlock);
         Intent setAs = TestHost.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
-        assertEquals(a.getAbsolutePath(), setAs.getData().toString());
+        // The target reads the picture through a content Uri it is allowed to open.
+        assertEquals("content", setAs.getData().getScheme());
+        assertTrue((setAs.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (java.io.InputStream in = viewer.getContentResolver().openInputStream(setAs.getData())) {
+            assertArrayEquals(Files.readAllBytes(a.toPath()), in.readAllBytes());
+        }
         click(viewer, R.id.act_iv_share);
         click(viewer, R.id.act_iv_share);
         Intent share = TestHost.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);

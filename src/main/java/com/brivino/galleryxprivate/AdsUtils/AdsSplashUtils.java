@@ -163,6 +163,7 @@ public class AdsSplashUtils {
                         // and the consent check and splash ad are skipped.
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
+                            response.close();
                             splashInterface.nextActivity();
                             return;
                         }
@@ -172,14 +173,23 @@ public class AdsSplashUtils {
                             System.out.println(responseHeaders.name(i) + ": " + responseHeaders.value(i));
                         }
 
-                        // Response body is "key$value" entries separated by '#'
-                        String[] all = response.body().string().trim().trim().split("#");
+                        // Response body is "key$value" entries separated by '#'. A connection
+                        // lost while reading it is handled as a failed request.
+                        String[] all;
+                        try {
+                            all = response.body().string().trim().trim().split("#");
+                        } catch (IOException e) {
+                            onFailure(call, e);
+                            return;
+                        }
                         // Each entry is split at '$'. For example "ads_load$1#banner_main$11" sets
                         // ads_load to "1" and banner_main to "11". Names with no matching case are
                         // ignored, and when a name repeats, the last entry wins.
                         for (String s : all) {
                             // The '$' is escaped because split() takes a regex. Only parts 0 and 1
-                            // are read, so "a$b$c" yields the value "b".
+                            // are read, so "a$b$c" yields the value "b". An entry with no value
+                            // ("a" or "a$") is skipped, so its cached value stays.
+                            if (s.split("\\$").length < 2) continue;
                             String name = s.split("\\$")[0].trim();
                             switch (name) {
                                 //--------------------------------Setting------------------------------//

@@ -74,6 +74,9 @@ public class ViewImagesAdapter extends RecyclerView.Adapter<ViewImagesAdapter.My
             imagePath[0] = imagesPathArrayList.get(position).getItemPath();
         }
 
+        // A recycled holder may still show the video it played, so every bind shows the image.
+        holder.videoview.setVisibility(View.GONE);
+        holder.imageView.setVisibility(View.VISIBLE);
         // Videos are detected only by a case-sensitive ".mp4" suffix. Any other file is treated as
         // a still image.
         if (imagePath[0].endsWith(".mp4")) {
@@ -105,10 +108,12 @@ public class ViewImagesAdapter extends RecyclerView.Adapter<ViewImagesAdapter.My
                         holder.videoview.setVisibility(View.VISIBLE);
                         holder.imageView.setVisibility(View.GONE);
                         holder.itemView.findViewById(R.id.play_logo).setVisibility(View.GONE);
+                        // Read at the holder's current position, which moves when an earlier
+                        // page is removed.
                         if (isLockedMedia) {
-                            imagePath[0] = fileArrayList.get(position).getFile().getAbsolutePath();
+                            imagePath[0] = fileArrayList.get(holder.getAdapterPosition()).getFile().getAbsolutePath();
                         } else {
-                            imagePath[0] = imagesPathArrayList.get(position).getItemPath();
+                            imagePath[0] = imagesPathArrayList.get(holder.getAdapterPosition()).getItemPath();
                         }
                         // Set before playVideo so progress setup runs once the player is prepared
                         // and the duration is known.
@@ -138,6 +143,10 @@ public class ViewImagesAdapter extends RecyclerView.Adapter<ViewImagesAdapter.My
                     }
                 }
             });
+        } else {
+            // A still image gets no video listeners, including those a recycled holder kept.
+            holder.imageView.setOnClickListener(null);
+            holder.parentLyt.setOnClickListener(null);
         }
     }
 

@@ -2,6 +2,8 @@ package com.brivino.galleryxprivate.modelclasses;
 
 import android.util.Log;
 
+import java.util.Locale;
+
 public class ImageVideoItem {
     private static final String TAG = "ImageItem";
     public static final String CAMERA_PATH = "Camera";
@@ -21,6 +23,7 @@ public class ImageVideoItem {
 
     @Override
     public boolean equals(Object obj) {
+        if (obj == null) return false;
         try {
             ImageVideoItem item = (ImageVideoItem) obj;
             return path.equalsIgnoreCase(item.path);
@@ -28,6 +31,12 @@ public class ImageVideoItem {
             Log.e(TAG, "equals: " + Log.getStackTraceString(c));
             return super.equals(obj);
         }
+    }
+
+    /** Matches equals, which compares paths ignoring case. */
+    @Override
+    public int hashCode() {
+        return path.toLowerCase(Locale.ROOT).hashCode();
     }
 
     @Override
