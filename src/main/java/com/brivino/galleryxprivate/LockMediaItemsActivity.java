@@ -63,8 +63,7 @@ public class LockMediaItemsActivity extends BaseActivity implements LockMediaCli
     FrameLayout adViewContainer;
     ShimmerFrameLayout shimmerEffect;
     /**
-     * more flips on each tap of the option button. The menu is shown only on taps that set it to
-     * true.
+     * more is true while the option menu is shown. A tap shows the menu only when it is false.
      */
     boolean more = false;
     @Override
@@ -115,8 +114,10 @@ public class LockMediaItemsActivity extends BaseActivity implements LockMediaCli
                 View popupView = layoutInflater.inflate(R.layout.lock_item_window, null);
                 final PopupWindow pw = new PopupWindow(popupView,
                         LinearLayout.LayoutParams.WRAP_CONTENT,
-                        LinearLayout.LayoutParams.WRAP_CONTENT, false);
+                        LinearLayout.LayoutParams.WRAP_CONTENT, true);
                 pw.setOutsideTouchable(true);
+                // more follows the popup however it closes, so the next tap opens a new one.
+                pw.setOnDismissListener(() -> more = false);
                 if (!more) {
                     pw.showAsDropDown(v, 0, 0);
                     more= true;
@@ -131,7 +132,8 @@ public class LockMediaItemsActivity extends BaseActivity implements LockMediaCli
                     @Override
                     public void onClick(View v) {
                         // Entering select mode reloads the folder from disk so every row is
-                        // rebuilt. Leaving it empties the shared selection.
+                        // rebuilt. Leaving it empties the shared selection and puts the bottom bar
+                        // away for the import button.
                         if (!lockItemSelectMode) {
                             lockItemSelectMode = true;
                             // The old list is still held by the adapter until updateArrayList, so
@@ -142,6 +144,9 @@ public class LockMediaItemsActivity extends BaseActivity implements LockMediaCli
                         } else {
                             lockItemSelectMode = false;
                             SelectedItems.selectedFolderItems.clear();
+                            findViewById(R.id.fwi_btm_lyt).setVisibility(View.GONE);
+                            findViewById(R.id.import_in_lock_folder).setVisibility(View.VISIBLE);
+                            findViewById(R.id.import_tv).setVisibility(View.VISIBLE);
                             lockMediaItemAdapter.notifyDataSetChanged();
                         }
 

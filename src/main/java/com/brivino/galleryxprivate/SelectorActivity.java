@@ -32,6 +32,7 @@ import com.brivino.galleryxprivate.utils.NewHelperResizer;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -62,6 +63,7 @@ RelativeLayout constraintAds;
     View nativeView1;
     FrameLayout flNativeAds;
     ShimmerFrameLayout shimmerEffect;
+    CompositeDisposable loads = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -148,6 +150,12 @@ RelativeLayout constraintAds;
     }
 
     @Override
+    protected void onDestroy() {
+        loads.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         if(isTrue){
             if(AdsVariable.selector_avoid_continue_ads_online.equalsIgnoreCase("0")){
@@ -221,8 +229,8 @@ RelativeLayout constraintAds;
                     String path = cursor.getString(imagecolumnindex);
                     imagespath.add(path);
                 } while (cursor.moveToNext());
-                cursor.close();
             }
+            if (cursor != null) cursor.close();
             return Observable.fromIterable(imagespath);
         }).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -230,17 +238,20 @@ RelativeLayout constraintAds;
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("RXTAG", "onSubscribe: ");
+                        // Disposed in onDestroy, so a closed screen adds nothing to the lists.
+                        loads.add(d);
                     }
 
                     @Override
                     public void onNext(String filePath) {
                         if (isImageRequested) {
                             imageArrayList.add(new SelectingItemModel(filePath, false));
-                            // Refreshes the position just appended, which is size - 1.
-                            recyclerView.getAdapter().notifyItemChanged(imageArrayList.size() - 1);
+                            // The adapter shows either list, so it is told to redraw in full
+                            // whichever list grew.
+                            recyclerView.getAdapter().notifyDataSetChanged();
                         } else {
                             videoArrayList.add(new SelectingItemModel(filePath, false));
-                            recyclerView.getAdapter().notifyItemChanged(videoArrayList.size() - 1);
+                            recyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
 

@@ -60,8 +60,7 @@ public class ShowLockMediaActivity extends BaseActivity implements LockMediaClic
     OtpEditText confirmPin;
     MaterialButton verifyPin;
     /**
-     * Tracks whether the last call to showLockScrnOperation showed the popup, so the button
-     * alternates between showing it and only clearing this flag.
+     * True while the popup of showLockScrnOperation is shown. A tap shows it only when false.
      */
     boolean more = false;
     ArrayList<File> fileArrayList;
@@ -174,8 +173,10 @@ public class ShowLockMediaActivity extends BaseActivity implements LockMediaClic
         View customView = inflater.inflate(R.layout.lock_scrn_window, null);
         // A new PopupWindow is built on each call, so the popup shown here is not the same object
         // as any earlier one.
-        PopupWindow pw = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
+        PopupWindow pw = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         pw.setOutsideTouchable(true);
+        // more follows the popup however it closes, so the next tap opens a new one.
+        pw.setOnDismissListener(() -> more = false);
         if (!more) {
             pw.showAsDropDown(view, 0, 0);
             more = true;
