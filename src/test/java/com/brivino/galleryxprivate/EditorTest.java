@@ -35,6 +35,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivino.galleryxprivate.AdsUtils.AdsVariable;
 import com.brivino.galleryxprivate.stickerview.Help;
 import com.brivino.galleryxprivate.stickerview.ImageCropActivity;
 import com.brivino.galleryxprivate.stickerview.ImageCropActivity2;
@@ -204,6 +205,16 @@ public class EditorTest {
 
     @Test
     public void brushStrokeChangesItsPathAndUndoRestoresIt() {
+        // With no picture to draw on, the screen says so and leaves through its ad-gated Back.
+        Bitmap picture = OpenEditActivity.mBitmap;
+        OpenEditActivity.mBitmap = null;
+        AdsVariable.drawFlag = 0;
+        ImageDrawActivity empty = tool(R.id.draw);
+        TestHost.idle(200);
+        assertTrue(empty.isFinishing());
+        assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        OpenEditActivity.mBitmap = picture;
+
         ImageDrawActivity draw = tool(R.id.draw);
         View doodle = ((ViewGroup) draw.findViewById(R.id.mainLay)).getChildAt(1);
         int x = doodle.getWidth() / 2, y = doodle.getHeight() / 2;

@@ -244,6 +244,8 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
             theIntrinsic.setInput(tmpIn);
             theIntrinsic.forEach(tmpOut);
             tmpOut.copyTo(output);
+            // Destroying the context releases the script and allocations made on it.
+            rs.destroy();
             return output;
         } catch (Exception e) {
             e.printStackTrace();

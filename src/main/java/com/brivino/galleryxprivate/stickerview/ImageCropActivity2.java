@@ -44,8 +44,8 @@ public class ImageCropActivity2 extends BaseActivity {
 
         done.setOnClickListener(v -> {
             try {
-                // If the crop comes back null, bitmapResize throws. The catch below swallows the
-                // exception, so the screen stays open with no message.
+                // If the crop comes back null, bitmapResize throws. The catch below shows the
+                // same message as a null result, and the screen stays open.
                 Help.mBitmap = bitmapResize(img.getCroppedImage());
                 if (Help.mBitmap != null){
                     setResult(RESULT_OK);
@@ -55,6 +55,7 @@ public class ImageCropActivity2 extends BaseActivity {
             }catch (Exception e)
             {
                 e.toString();
+                Help.Toast(mContext,getResources().getString(R.string.something_went_wrong));
             }
         });
 

@@ -61,6 +61,9 @@ public class ImageDrawActivity extends BaseActivity implements ColorPickerDialog
         setContentView(R.layout.activity_image_draw);
         mContext = this;
         NewHelperResizer.FS2(ImageDrawActivity.this);
+        // Made before init, which leaves through onBackPressed (it uses adsLoadUtil) when there is
+        // no bitmap.
+        adsLoadUtil = new AdsLoadUtil(ImageDrawActivity.this);
         // init must run before the listeners fire, because it creates draw. Every tool handler
         // calls draw, which exists only when mBitmap was non-null.
         init();
@@ -69,7 +72,6 @@ public class ImageDrawActivity extends BaseActivity implements ColorPickerDialog
         shapesetClick();
 
         setLayout();
-        adsLoadUtil = new AdsLoadUtil(ImageDrawActivity.this);
     }
 
     private void init() {
@@ -101,7 +103,6 @@ public class ImageDrawActivity extends BaseActivity implements ColorPickerDialog
                     // if writing the file below fails.
                     OpenEditActivity.mBitmap = bitmap;
                     setResult(RESULT_OK);
-                    onBackPressed();
 
                     String path =getExternalCacheDir().getAbsolutePath();
                     File createFolder = new File(path);
@@ -123,6 +124,7 @@ public class ImageDrawActivity extends BaseActivity implements ColorPickerDialog
                     intent.putExtra("imagepathdraw",createFolder+"/temp.png");
 
                     setResult(RESULT_OK,intent);
+                    onBackPressed();
                     finish();
                 }
 

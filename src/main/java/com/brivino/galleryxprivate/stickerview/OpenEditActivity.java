@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -176,7 +177,7 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
         progress = Help.setPD(mContext, "Loading", false);
         progress.show();
         // Posting waits for layout so mainLay has a real width and height for the Glide target
-        // size and for Resize. The loading dialog closes only in onResourceReady.
+        // size and for Resize. The loading dialog closes when the load ends, loaded or failed.
         mainLay.post(new Runnable() {
             @Override
             public void run() {
@@ -189,6 +190,11 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
                                 mBitmap = resource;
                                 img.setImageBitmap(mBitmap);
                                 Resize(mBitmap, mainLay);
+                                progress.dismiss();
+                            }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
                                 progress.dismiss();
                             }
                         });
