@@ -246,13 +246,12 @@ RelativeLayout constraintAds;
                     public void onNext(String filePath) {
                         if (isImageRequested) {
                             imageArrayList.add(new SelectingItemModel(filePath, false));
-                            // The adapter shows either list, so it is told to redraw in full
-                            // whichever list grew.
-                            recyclerView.getAdapter().notifyDataSetChanged();
                         } else {
                             videoArrayList.add(new SelectingItemModel(filePath, false));
-                            recyclerView.getAdapter().notifyDataSetChanged();
                         }
+                        // The adapter shows either list, so it is told to redraw in full
+                        // whichever list grew.
+                        recyclerView.getAdapter().notifyDataSetChanged();
                     }
 
                     @Override

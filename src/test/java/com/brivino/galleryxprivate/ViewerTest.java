@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
@@ -274,7 +273,7 @@ public class ViewerTest {
         View page = holder.itemView;
         page.findViewById(R.id.image).performClick();
         VideoView video = page.findViewById(R.id.video);
-        assertEquals(Uri.parse(second.getPath()).toString(), shadowOf(video).getVideoURIString());
+        assertEquals(second.getPath(), shadowOf(video).getVideoURIString());
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.vid_funtions_lyt).getVisibility());
         shadowOf(video).setDuration(95_000);
         shadowOf(video).getOnPreparedListener().onPrepared(new MediaPlayer());
