@@ -32,9 +32,9 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter.On
     ActivityLanguageBinding binding;
     List<LanguageModel> languageList = new ArrayList<>();
     LanguageAdapter adapter;
-    private LanguageModel globalLanguage;
-    int posTrue;
-    int From;
+    private LanguageModel selectedLanguage;
+    int selectedPosition;
+    int from;
     String selectedCode = "en";
     AdsLoadUtil adsLoadUtil;
 
@@ -48,17 +48,16 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter.On
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = ActivityLanguageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // The preferences must be initialised before posTrue is read, so the stored row is
+        // The preferences must be initialised before selectedPosition is read, so the stored row is
         // restored.
         SpManager.initializingSharedPreference(this);
-        posTrue = SpManager.getPos();
-        // reSize makes imgBack visible, so the From check below must run after it to hide Back on
+        selectedPosition = SpManager.getPos();
+        // reSize makes imgBack visible, so the from check below must run after it to hide Back on
         // first run.
         reSize();
         NewHelperResizer.FS2(this);
-        Intent mIntent = getIntent();
-        From = mIntent.getIntExtra("from", -1);
-        if (From == 2) {
+        from = getIntent().getIntExtra("from", -1);
+        if (from == 2) {
             binding.imgBack.setVisibility(View.VISIBLE);
         } else {
             binding.imgBack.setVisibility(View.INVISIBLE);
@@ -74,8 +73,8 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter.On
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         binding.recycleview.setLayoutManager(mLayoutManager);
         binding.recycleview.setItemAnimator(new DefaultItemAnimator());
-        // addList must fill the list before setAdapter hands it over, and posTrue must index into
-        // it.
+        // addList must fill the list before setAdapter hands it over, and selectedPosition must
+        // index into it.
         addList();
         setAdapter();
         adsLoadUtil = new AdsLoadUtil(this);
@@ -109,17 +108,17 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter.On
      */
     public void init() {
         binding.doneLanguage.setOnClickListener(view -> {
-            // Persisting posTrue lets the next visit open with the same row selected.
-            SpManager.setPos(posTrue);
-            if (globalLanguage != null) {
+            // Persisting selectedPosition lets the next visit open with the same row selected.
+            SpManager.setPos(selectedPosition);
+            if (selectedLanguage != null) {
                 SpManager.initializingSharedPreference(this);
-                setLocale(this, globalLanguage.lan_code);
-                SpManager.setLanguageCode(globalLanguage.lan_name);
-                SpManager.setLanguageCodeSnip(globalLanguage.lan_code);
+                setLocale(this, selectedLanguage.lan_code);
+                SpManager.setLanguageCode(selectedLanguage.lan_name);
+                SpManager.setLanguageCodeSnip(selectedLanguage.lan_code);
                 SpManager.setLanguageSelected(true);
                 // CLEAR_TASK plus NEW_TASK restart MainActivity on an empty back stack, so no
                 // screen built under the old locale stays behind.
-                if (From == 2) {
+                if (from == 2) {
                     startActivity(new Intent(LanguageActivity.this, MainActivity.class)
                                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                     .addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -136,13 +135,13 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter.On
                 }
                 finish();
             } else {
-                // posTrue must be 0..9, one of the ten entries from addList.
-                globalLanguage = languageList.get(posTrue);
+                // selectedPosition must be 0..9, one of the ten entries from addList.
+                selectedLanguage = languageList.get(selectedPosition);
                 SpManager.initializingSharedPreference(this);
-                setLocale(this, globalLanguage.lan_code);
-                SpManager.setLanguageCodeSnip(globalLanguage.lan_code);
+                setLocale(this, selectedLanguage.lan_code);
+                SpManager.setLanguageCodeSnip(selectedLanguage.lan_code);
                 SpManager.setLanguageSelected(true);
-                if (From == 2) {
+                if (from == 2) {
                     startActivity(new Intent(LanguageActivity.this, MainActivity.class)
                                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                     .addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -210,7 +209,7 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter.On
 
 
     private void setAdapter() {
-        adapter = new LanguageAdapter(languageList, LanguageActivity.this, this, posTrue);
+        adapter = new LanguageAdapter(languageList, LanguageActivity.this, this, selectedPosition);
         binding.recycleview.setAdapter(adapter);
     }
 
@@ -221,20 +220,20 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter.On
     @Override
     public void onClickItem(LanguageModel languageModel, int pos) {
         if (!SpManager.getLanguageSelected()) {
-            this.posTrue = pos;
+            this.selectedPosition = pos;
             SpManager.setPos(pos);
-            this.globalLanguage = languageModel;
+            this.selectedLanguage = languageModel;
             SpManager.initializingSharedPreference(LanguageActivity.this);
-            SpManager.setLanguageCodeSnip(globalLanguage.lan_code);
-            SpManager.setLanguageCode(globalLanguage.lan_name);
+            SpManager.setLanguageCodeSnip(selectedLanguage.lan_code);
+            SpManager.setLanguageCode(selectedLanguage.lan_name);
             adapter.notifyDataSetChanged();
         } else {
-            this.posTrue = pos;
+            this.selectedPosition = pos;
             SpManager.setPos(pos);
-            this.globalLanguage = languageModel;
+            this.selectedLanguage = languageModel;
             SpManager.initializingSharedPreference(LanguageActivity.this);
-            SpManager.setLanguageCodeSnip(globalLanguage.lan_code);
-            SpManager.setLanguageCode(globalLanguage.lan_name);
+            SpManager.setLanguageCodeSnip(selectedLanguage.lan_code);
+            SpManager.setLanguageCode(selectedLanguage.lan_name);
             adapter.notifyDataSetChanged();
         }
     }

@@ -16,28 +16,28 @@ import com.brivino.galleryxprivate.utils.NewHelperResizer;
 import java.util.List;
 
 /**
- * Shows one row per language. The row whose index equals postrue gets the pressed marker, and
- * every other row gets the unpressed one.
+ * Shows one row per language. The row whose index equals selectedPosition gets the pressed marker,
+ * and every other row gets the unpressed one.
  */
 public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyViewHolder> {
 
     public List<LanguageModel> languageList;
     Context context;
     OnClickItemListener mOnClickItemListener;
-    int postrue;
+    int selectedPosition;
 
     public interface OnClickItemListener {
         void onClickItem(LanguageModel languageModel, int position);
     }
 
     /**
-     * postrue is the index of the row drawn as selected on the first bind.
+     * selectedPosition is the index of the row drawn as selected on the first bind.
      */
-    public LanguageAdapter(List<LanguageModel> languageList, Context context, OnClickItemListener mOnClickItemListener, int postrue) {
+    public LanguageAdapter(List<LanguageModel> languageList, Context context, OnClickItemListener mOnClickItemListener, int selectedPosition) {
         this.languageList = languageList;
         this.context = context;
         this.mOnClickItemListener = mOnClickItemListener;
-        this.postrue = postrue;
+        this.selectedPosition = selectedPosition;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
 
         // Markers are decided only here, so a row's marker changes only when that row is bound
         // again.
-        if (postrue == position) {
+        if (selectedPosition == position) {
             holder.select_unselect.setImageResource(R.drawable.press_point);
         } else {
             holder.select_unselect.setImageResource(R.drawable.unpress_point);
@@ -71,7 +71,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
         //set is Selected
         holder.itemView.setOnClickListener(view -> {
             mOnClickItemListener.onClickItem(languageList.get(holder.getAdapterPosition()), position);
-            postrue = position;
+            selectedPosition = position;
         });
     }
 
