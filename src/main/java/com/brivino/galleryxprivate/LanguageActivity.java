@@ -113,7 +113,7 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter.On
             if (selectedLanguage != null) {
                 SpManager.initializingSharedPreference(this);
                 setLocale(this, selectedLanguage.lan_code);
-                SpManager.setLanguageCode(selectedLanguage.lan_name);
+                SpManager.setLanguageName(selectedLanguage.lan_name);
                 SpManager.setLanguageCodeSnip(selectedLanguage.lan_code);
                 SpManager.setLanguageSelected(true);
                 // CLEAR_TASK plus NEW_TASK restart MainActivity on an empty back stack, so no
@@ -225,7 +225,7 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter.On
             this.selectedLanguage = languageModel;
             SpManager.initializingSharedPreference(LanguageActivity.this);
             SpManager.setLanguageCodeSnip(selectedLanguage.lan_code);
-            SpManager.setLanguageCode(selectedLanguage.lan_name);
+            SpManager.setLanguageName(selectedLanguage.lan_name);
             adapter.notifyDataSetChanged();
         } else {
             this.selectedPosition = pos;
@@ -233,7 +233,7 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter.On
             this.selectedLanguage = languageModel;
             SpManager.initializingSharedPreference(LanguageActivity.this);
             SpManager.setLanguageCodeSnip(selectedLanguage.lan_code);
-            SpManager.setLanguageCode(selectedLanguage.lan_name);
+            SpManager.setLanguageName(selectedLanguage.lan_name);
             adapter.notifyDataSetChanged();
         }
     }

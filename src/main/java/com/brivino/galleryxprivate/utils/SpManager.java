@@ -50,7 +50,7 @@ public class SpManager {
     /**
      * Stores the language's display name (LanguageActivity passes lan_name here).
      */
-    public static void setLanguageCode(String value) {
+    public static void setLanguageName(String value) {
         sharedPreferences.edit().putString(LANGUAGE_CODE, value).apply();
     }
 
