@@ -23,12 +23,7 @@ public class StorageManager {
         File f = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES) + "/" + foldername);
         if (f.exists() == false) {
-            boolean flag = f.mkdirs();
-            if (flag) {
-                return true;
-            } else {
-                return false;
-            }
+            return f.mkdirs();
         } else {
             return true;
         }
@@ -79,12 +74,7 @@ public class StorageManager {
         File f = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES) + "/.XGallery/" + foldername);
         if (f.exists() == false) {
-            boolean flag = f.mkdirs();
-            if (flag) {
-                return true;
-            } else {
-                return false;
-            }
+            return f.mkdirs();
         } else {
             return true;
         }
