@@ -58,8 +58,7 @@ public class SplashScreenActivity extends BaseActivity {
                     if (!SpManager.getGuideCompleted()) {
                         startActivity(new Intent(SplashScreenActivity.this, IntroActivity.class));
                     } else {
-                        Intent intent=new Intent(SplashScreenActivity.this, MainActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(SplashScreenActivity.this, MainActivity.class));
                     }
 
                 }

@@ -44,8 +44,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.language_list_item, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(v);
-        return viewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override
@@ -92,10 +91,10 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            iconLanguage = (ImageView) itemView.findViewById(R.id.iconLanguage);
-            txtLanguage = (TextView) itemView.findViewById(R.id.txtLanguage);
-            select_unselect = (ImageView) itemView.findViewById(R.id.select_unselect);
-            imgSelectLanguage = (ImageView) itemView.findViewById(R.id.imgSelectLanguage);
+            iconLanguage = itemView.findViewById(R.id.iconLanguage);
+            txtLanguage = itemView.findViewById(R.id.txtLanguage);
+            select_unselect = itemView.findViewById(R.id.select_unselect);
+            imgSelectLanguage = itemView.findViewById(R.id.imgSelectLanguage);
         }
     }
 
