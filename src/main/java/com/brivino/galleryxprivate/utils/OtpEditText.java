@@ -17,13 +17,13 @@ import com.brivino.galleryxprivate.R;
  * background is removed so only these lines show.
  */
 public class OtpEditText extends AppCompatEditText {
-    private float BOX_SPACE_IN_PIXEL = 24.0f;
-    private float NUMBER_OF_BOX = 4.0f;
-    private float LINE_SPACING = 8.0f;
-    private int MAX_NUMBER_OF_BOX = 4;
-    private float STROKE_IN_PIXEL = 2.0f;
+    private float boxSpacing = 24.0f;
+    private float boxCount = 4.0f;
+    private float lineSpacing = 8.0f;
+    private int maxBoxCount = 4;
+    private float lineStroke = 2.0f;
     private Paint mLinesPaint;
-    private android.view.View.OnClickListener mClickListener;
+    private View.OnClickListener mClickListener;
 
     public OtpEditText(Context context) {
         super(context);
@@ -43,16 +43,15 @@ public class OtpEditText extends AppCompatEditText {
     private void init(Context context, AttributeSet attrs) {
         // Spacing, stroke and text offset are in dp and scaled once per instance here, e.g. at
         // density 2.0 the 24 gap becomes 48 px.
-        float multi = context.getResources().getDisplayMetrics().density;
-        this.STROKE_IN_PIXEL *= multi;
-        Paint paint = new Paint(getPaint());
-        this.mLinesPaint = paint;
-        paint.setStrokeWidth(this.STROKE_IN_PIXEL);
+        float density = context.getResources().getDisplayMetrics().density;
+        this.lineStroke *= density;
+        this.mLinesPaint = new Paint(getPaint());
+        this.mLinesPaint.setStrokeWidth(this.lineStroke);
         this.mLinesPaint.setColor(getResources().getColor(R.color.design_default_color_primary_dark));
         setBackgroundResource(0);
-        this.BOX_SPACE_IN_PIXEL *= multi;
-        this.LINE_SPACING *= multi;
-        this.NUMBER_OF_BOX = (float) this.MAX_NUMBER_OF_BOX;
+        this.boxSpacing *= density;
+        this.lineSpacing *= density;
+        this.boxCount = this.maxBoxCount;
         // Every click moves the cursor to the end, so typing always appends, then forwards to any
         // listener given through setOnClickListener.
         super.setOnClickListener(new View.OnClickListener() {
@@ -77,15 +76,15 @@ public class OtpEditText extends AppCompatEditText {
     }
 
     protected void onDraw(Canvas canvas) {
-        float BOX_WIDTH;
-        float availableWidth = (float) (((getWidth() - getPaddingRight()) - getPaddingLeft()));
-        if (BOX_SPACE_IN_PIXEL < 0.0f) {
+        float boxWidth;
+        float availableWidth = getWidth() - getPaddingRight() - getPaddingLeft();
+        if (boxSpacing < 0.0f) {
             // Negative spacing makes each gap as wide as a box: 4 boxes and 3 gaps split the width
             // into 7 equal parts.
-            BOX_WIDTH = availableWidth / ((NUMBER_OF_BOX * 2.0f) - 1.0f);
+            boxWidth = availableWidth / ((boxCount * 2.0f) - 1.0f);
         } else {
             // Example: 400 px available with 48 px gaps gives (400 - 3 * 48) / 4 = 64 px per box.
-            BOX_WIDTH = (availableWidth - (BOX_SPACE_IN_PIXEL * (NUMBER_OF_BOX - 1.0f))) / NUMBER_OF_BOX;
+            boxWidth = (availableWidth - (boxSpacing * (boxCount - 1.0f))) / boxCount;
         }
         int startX = getPaddingLeft();
         int bottom = getHeight() - getPaddingBottom();
@@ -93,15 +92,15 @@ public class OtpEditText extends AppCompatEditText {
         int textLength = text.length();
         float[] textWidths = new float[textLength];
         getPaint().getTextWidths(getText(), 0, textLength, textWidths);
-        for (int i = 0; ((float) i) < NUMBER_OF_BOX; i++) {
-            canvas.drawLine((float) startX, (float) bottom, ((float) startX) + BOX_WIDTH, (float) bottom, this.mLinesPaint);
+        for (int i = 0; i < boxCount; i++) {
+            canvas.drawLine(startX, bottom, startX + boxWidth, bottom, this.mLinesPaint);
             if (getText().length() > i) {
                 // Each character is centred using the first character's width, with its baseline
-                // LINE_SPACING above the slot line.
-                canvas.drawText(text, i, i + 1, (((float) startX) + (BOX_WIDTH / 2.0f)) - (textWidths[0] / 2.0f), ((float) bottom) - LINE_SPACING, getPaint());
+                // lineSpacing above the slot line.
+                canvas.drawText(text, i, i + 1, (startX + (boxWidth / 2.0f)) - (textWidths[0] / 2.0f), bottom - lineSpacing, getPaint());
             }
             // startX is cut to an int on every step, so fractional box widths are dropped.
-            startX = (int) (((float) startX) + (BOX_SPACE_IN_PIXEL < 0.0f ? BOX_WIDTH * 2.0f : BOX_SPACE_IN_PIXEL + BOX_WIDTH));
+            startX = (int) (startX + (boxSpacing < 0.0f ? boxWidth * 2.0f : boxSpacing + boxWidth));
         }
     }
 }
