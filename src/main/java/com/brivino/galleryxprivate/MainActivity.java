@@ -365,10 +365,10 @@ public class MainActivity extends BaseActivity implements OnFolderRecyclerViewIn
     }
 
     @Override
-    public void onFolderItemInteraction(long buketId, String path, int position) {
+    public void onFolderItemInteraction(long bucketId, String path, int position) {
         Intent intent = new Intent(context, FolderWiseItemsActivity.class)
                 .putExtra("folderPath", path)
-                .putExtra("bucketId", buketId)
+                .putExtra("bucketId", bucketId)
                 .putExtra("numImg", shownFolders.get(position).items.size())
                 .putExtra("isImages", isImages);
         // Same alternating rule as the other screens: an ad is tried on even counts only, unless

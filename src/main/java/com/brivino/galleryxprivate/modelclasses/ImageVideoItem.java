@@ -8,17 +8,17 @@ public class ImageVideoItem {
     private static final String TAG = "ImageItem";
     public static final String CAMERA_PATH = "Camera";
     public String name;
-    public long buckedId;
+    public long bucketId;
     public String path;
     public long time;
     /**
-     * The last argument is stored in buckedId.
+     * The last argument is stored in bucketId.
      */
-    public ImageVideoItem(String name, String path, long time, long buketid) {
+    public ImageVideoItem(String name, String path, long time, long bucketId) {
         this.name = name;
         this.path = path;
         this.time = time;
-        this.buckedId = buketid;
+        this.bucketId = bucketId;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ImageVideoItem {
     public String toString() {
         return "ImageItem{" +
                 "name='" + name + "'" +
-                "buckedId='" + buckedId + "'" +
+                "bucketId='" + bucketId + "'" +
                 ", path='" + path + '\'' +
                 ", time=" + time +
                 '}';
