@@ -177,7 +177,7 @@ public class AdsSplashUtils {
                         // lost while reading it is handled as a failed request.
                         String[] all;
                         try {
-                            all = response.body().string().trim().trim().split("#");
+                            all = response.body().string().trim().split("#");
                         } catch (IOException e) {
                             onFailure(call, e);
                             return;
