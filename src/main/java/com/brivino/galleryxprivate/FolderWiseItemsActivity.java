@@ -88,7 +88,7 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
     long bucketId;
     RecyclerView recyclerView;
     FolderItemsAdapter folderItemsAdapter;
-    BottomSheetDialog bottomSheet1, bottomSheet2;
+    BottomSheetDialog sortingSheet, columnsSheet;
     /**
      * sort is built from the starting values ("date_added DESC"). It is rebuilt only when OK is
      * pressed in the sorting sheet.
@@ -135,10 +135,10 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
         progress = new ProgressDialog(this);
         progress.setMessage(getResources().getString(R.string.please_wait));
         progress.setCancelable(false);
-        bottomSheet1 = new BottomSheetDialog(context, R.style.BottomSheetDialog);
-        bottomSheet1.setContentView(R.layout.btm_sheet_lyt);
-        bottomSheet2 = new BottomSheetDialog(context, R.style.BottomSheetDialog);
-        bottomSheet2.setContentView(R.layout.column_btm_sheet_lyt);
+        sortingSheet = new BottomSheetDialog(context, R.style.BottomSheetDialog);
+        sortingSheet.setContentView(R.layout.btm_sheet_lyt);
+        columnsSheet = new BottomSheetDialog(context, R.style.BottomSheetDialog);
+        columnsSheet.setContentView(R.layout.column_btm_sheet_lyt);
         NewHelperResizer.FS2(FolderWiseItemsActivity.this);
         // The shared selection is emptied on entry, so paths picked on another screen do not carry
         // over.
@@ -279,7 +279,7 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
                     @Override
                     public void onClick(View view) {
                         pw.dismiss();
-                        openBtmSheet();
+                        openSortingBtmSheet();
                         // The sheet opens first. The picked sort takes effect only on OK; the
                         // reload here just leaves select mode with the current sort.
                         if (selectMode) {
@@ -392,10 +392,10 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
         NewHelperResizer.setHeightWidth(context, findViewById(R.id.fwi_del), 275, 152);
         NewHelperResizer.setHeightWidth(context, findViewById(R.id.fwi_lock), 275, 152);
         NewHelperResizer.setHeightWidth(context, findViewById(R.id.fwi_more), 275, 152);
-        NewHelperResizer.setHeightWidth(context, bottomSheet1.findViewById(R.id.btm_sheet_cancle), 340, 112);
-        NewHelperResizer.setHeightWidth(context, bottomSheet1.findViewById(R.id.btm_sheet_ok), 340, 112);
-        NewHelperResizer.setHeightWidth(context, bottomSheet2.findViewById(R.id.close_col_btm_sheet), 80, 80);
-        NewHelperResizer.setHeightWidth(context, bottomSheet2.findViewById(R.id.column_btm_sheet_ok), 340, 112);
+        NewHelperResizer.setHeightWidth(context, sortingSheet.findViewById(R.id.btm_sheet_cancle), 340, 112);
+        NewHelperResizer.setHeightWidth(context, sortingSheet.findViewById(R.id.btm_sheet_ok), 340, 112);
+        NewHelperResizer.setHeightWidth(context, columnsSheet.findViewById(R.id.close_col_btm_sheet), 80, 80);
+        NewHelperResizer.setHeightWidth(context, columnsSheet.findViewById(R.id.column_btm_sheet_ok), 340, 112);
     }
 
     private void showDialogToRename(String folder) {
@@ -688,23 +688,23 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
         dialog.show();
     }
 
-    private void openBtmSheet() {
+    private void openSortingBtmSheet() {
         // A stored id of 0 means nothing was picked yet, so date and descending are checked by
         // default.
         if (selectedSortingId != 0) {
-            ((RadioButton) bottomSheet1.findViewById(selectedSortingId)).setChecked(true);
+            ((RadioButton) sortingSheet.findViewById(selectedSortingId)).setChecked(true);
         } else {
-            ((RadioButton) bottomSheet1.findViewById(R.id.rdo_sort_date)).setChecked(true);
+            ((RadioButton) sortingSheet.findViewById(R.id.rdo_sort_date)).setChecked(true);
         }
         if (selectedSortingOrder != 0) {
-            ((RadioButton) bottomSheet1.findViewById(selectedSortingOrder)).setChecked(true);
+            ((RadioButton) sortingSheet.findViewById(selectedSortingOrder)).setChecked(true);
         } else {
-            ((RadioButton) bottomSheet1.findViewById(R.id.rdo_sort_order_desc)).setChecked(true);
+            ((RadioButton) sortingSheet.findViewById(R.id.rdo_sort_order_desc)).setChecked(true);
         }
-        RadioGroup rdo_grp = bottomSheet1.findViewById(R.id.sorting_rdo_grp);
-        RadioGroup rdo_sort_grp = bottomSheet1.findViewById(R.id.rdo_grp_sort_order);
-        ImageView btm_sheet_cancle = bottomSheet1.findViewById(R.id.btm_sheet_cancle);
-        ImageView btm_sheet_ok = bottomSheet1.findViewById(R.id.btm_sheet_ok);
+        RadioGroup rdo_grp = sortingSheet.findViewById(R.id.sorting_rdo_grp);
+        RadioGroup rdo_sort_grp = sortingSheet.findViewById(R.id.rdo_grp_sort_order);
+        ImageView btm_sheet_cancle = sortingSheet.findViewById(R.id.btm_sheet_cancle);
+        ImageView btm_sheet_ok = sortingSheet.findViewById(R.id.btm_sheet_ok);
 
 
         rdo_grp.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -779,7 +779,7 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
         btm_sheet_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomSheet1.dismiss();
+                sortingSheet.dismiss();
             }
         });
         btm_sheet_ok.setOnClickListener(new View.OnClickListener() {
@@ -790,25 +790,25 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
                 // keeps the old sort, though sortingType and sortingOrder keep the new picks.
                 sort = sortingType + sortingOrder;
                 LoadFolderItems(sort);
-                bottomSheet1.dismiss();
+                sortingSheet.dismiss();
 
             }
         });
-        bottomSheet1.show();
+        sortingSheet.show();
 
 
     }
 
     private void openColumnBtmSheet() {
         if (selectedColumnNo != 0) {
-            ((RadioButton) bottomSheet2.findViewById(selectedColumnNo)).setChecked(true);
+            ((RadioButton) columnsSheet.findViewById(selectedColumnNo)).setChecked(true);
         } else {
-            ((RadioButton) bottomSheet2.findViewById(R.id.rdo_3col)).setChecked(true);
+            ((RadioButton) columnsSheet.findViewById(R.id.rdo_3col)).setChecked(true);
         }
 
-        RadioGroup rdo_grp_column = bottomSheet2.findViewById(R.id.rdo_grp_column);
-        ImageView close_col_btm_sheet = bottomSheet2.findViewById(R.id.close_col_btm_sheet);
-        ImageView column_btm_sheet_ok = bottomSheet2.findViewById(R.id.column_btm_sheet_ok);
+        RadioGroup rdo_grp_column = columnsSheet.findViewById(R.id.rdo_grp_column);
+        ImageView close_col_btm_sheet = columnsSheet.findViewById(R.id.close_col_btm_sheet);
+        ImageView column_btm_sheet_ok = columnsSheet.findViewById(R.id.column_btm_sheet_ok);
 
         // Starts at the count that is checked above and follows each radio change in this sheet.
         final int[] columnNo = {selectedColumnNo == R.id.rdo_2col ? 2 : selectedColumnNo == R.id.rdo_4col ? 4 : 3};
@@ -835,7 +835,7 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
         close_col_btm_sheet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomSheet2.dismiss();
+                columnsSheet.dismiss();
             }
         });
         column_btm_sheet_ok.setOnClickListener(new View.OnClickListener() {
@@ -848,10 +848,10 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
                 // Stored in the static field so onResume and the next opening use the same count.
                 gridColumn = columnNo[0];
                 recyclerView.setAdapter(folderItemsAdapter);
-                bottomSheet2.dismiss();
+                columnsSheet.dismiss();
             }
         });
-        bottomSheet2.show();
+        columnsSheet.show();
     }
 
 
