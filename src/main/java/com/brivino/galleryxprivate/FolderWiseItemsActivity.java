@@ -99,7 +99,7 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
      * onResume.
      */
     public static int gridColumn = 3;
-    boolean isImages, copy = true, allSelect_unselect = false, more = false, item = false;
+    boolean isImages, copy = true, allSelect_unselect = false, moreMenuShown = false, menuShown = false;
     FrameLayout adViewContainer;
     ShimmerFrameLayout shimmerEffect;
     int numImg;
@@ -229,21 +229,21 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
                 View popUpView = inflater.inflate(R.layout.fol_items_operations, null);
                 final PopupWindow pw = new PopupWindow(popUpView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
                 pw.setOutsideTouchable(true);
-                // However the popup closes (an option, a touch outside it, Back), item follows
+                // However the popup closes (an option, a touch outside it, Back), menuShown follows
                 // it, so the next tap opens a new one. The popup takes focus, so a touch on this
                 // button while it shows only closes it.
-                pw.setOnDismissListener(() -> item = false);
+                pw.setOnDismissListener(() -> menuShown = false);
 
-                // item is true while a popup is shown. A new popup is built each time, and it is
-                // shown only when item was false.
-                if (!item) {
+                // menuShown is true while a popup is shown. A new popup is built each time, and it is
+                // shown only when menuShown was false.
+                if (!menuShown) {
                     pw.showAsDropDown(view, 0, 0);
-                    item = true;
+                    menuShown = true;
                 } else {
                     if (pw.isShowing()) {
                         pw.dismiss();
                     }
-                    item = false;
+                    menuShown = false;
                 }
 
 
@@ -507,18 +507,18 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
                 View popUpView = inflater.inflate(R.layout.item_operation_window, null);
                 final PopupWindow pw = new PopupWindow(popUpView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
                 pw.setOutsideTouchable(true);
-                pw.setOnDismissListener(() -> more = false);
+                pw.setOnDismissListener(() -> moreMenuShown = false);
 
-                // The same flag as the top menu. This popup is placed at the bottom end of the
+                // A flag of its own, like the top menu. This popup is placed at the bottom end of the
                 // screen, 320 px up.
-                if (!more) {
+                if (!moreMenuShown) {
                     pw.showAtLocation(view, Gravity.END | Gravity.BOTTOM, 0, 320);
-                    more = true;
+                    moreMenuShown = true;
                 } else {
                     if (pw.isShowing()) {
                         pw.dismiss();
                     }
-                    more = false;
+                    moreMenuShown = false;
 
                 }
 

@@ -102,7 +102,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
     /**
      * True while the more popup is shown. A tap of the more button shows it only when false.
      */
-    boolean more = false;
+    boolean moreMenuShown = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -410,26 +410,26 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
         View customView = ((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.image_operation_window, null);
 
         // A new window is built on each call. In the else branch this fresh window has never been
-        // shown, so only the more flag changes there.
+        // shown, so only the moreMenuShown flag changes there.
         PopupWindow popupWindow = new PopupWindow(customView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
 
         popupWindow.setOutsideTouchable(true);
-        // more follows the popup however it closes, so the next tap opens a new one.
-        popupWindow.setOnDismissListener(() -> more = false);
+        // moreMenuShown follows the popup however it closes, so the next tap opens a new one.
+        popupWindow.setOnDismissListener(() -> moreMenuShown = false);
 
-        if (!more) {
+        if (!moreMenuShown) {
 
             // The popup is anchored bottom-right, 30 px from the right edge and 100 px above the
             // top of the bottom bar.
             popupWindow.showAtLocation((View) findViewById(R.id.act_iv_more), Gravity.BOTTOM | Gravity.RIGHT, (int)30, (int) 100+findViewById(R.id.act_iv_btm_lyt).getHeight());
 
-            more=true;
+            moreMenuShown=true;
         } else {
             if (popupWindow.isShowing()) {
 
                 popupWindow.dismiss();
             }
-            more=false;
+            moreMenuShown=false;
         }
 
         // Slide show and print apply only to images. For videos these rows keep the visibility set
