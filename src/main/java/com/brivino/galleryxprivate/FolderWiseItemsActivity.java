@@ -99,7 +99,7 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
      * onResume.
      */
     public static int gridColumn = 3;
-    boolean isImages, copy = true, allSelect_unselect = false, moreMenuShown = false, menuShown = false;
+    boolean isImages, copy = true, allSelected = false, moreMenuShown = false, menuShown = false;
     FrameLayout adViewContainer;
     ShimmerFrameLayout shimmerEffect;
     int numImg;
@@ -322,15 +322,15 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
         findViewById(R.id.selec_unselect_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // allSelect_unselect holds the state after the previous tap. The icon and the
+                // allSelected holds the state after the previous tap. The icon and the
                 // bottom bar switch before the rows are updated.
-                if (allSelect_unselect) {
+                if (allSelected) {
                     ((ImageView) findViewById(R.id.selec_unselect_all)).setImageResource(R.drawable.unselect_all);
-                    allSelect_unselect = false;
+                    allSelected = false;
                     findViewById(R.id.fwi_btm_lyt).setVisibility(View.GONE);
                 } else {
                     ((ImageView) findViewById(R.id.selec_unselect_all)).setImageResource(R.drawable.select_all);
-                    allSelect_unselect = true;
+                    allSelected = true;
                     findViewById(R.id.fwi_btm_lyt).setVisibility(View.VISIBLE);
                 }
                 // The selection is rebuilt from scratch: emptied here, then refilled with every
@@ -338,14 +338,14 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
                 SelectedItems.selectedFolderItems.clear();
                 Observable.just("").flatMap(new Function<String, ObservableSource<SelectingItemModel>>() {
                     @Override
-                    public ObservableSource<SelectingItemModel> apply(String finalrecords) throws Exception {
+                    public ObservableSource<SelectingItemModel> apply(String ignored) throws Exception {
 
                         // Runs on the main thread, where the list and the selection are used,
                         // and changes only the model flags. The adapter is told afterwards.
                         for (int i = 0; i < arrayList.size(); i++) {
 
-                            arrayList.get(i).setChecked(allSelect_unselect);
-                            if (allSelect_unselect) {
+                            arrayList.get(i).setChecked(allSelected);
+                            if (allSelected) {
                                 SelectedItems.selectedFolderItems.add(arrayList.get(i).getItemPath());
                             }
 
@@ -888,16 +888,15 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
             }
         }
 
-        final String[] finalProjection = projection;
         final String finalWhere = where;
 
         Observable.just("").flatMap(new Function<String, Observable<SelectingItemModel>>() {
             @Override
-            public Observable<SelectingItemModel> apply(String byDate) throws Exception {
+            public Observable<SelectingItemModel> apply(String ignored) throws Exception {
                 List<SelectingItemModel> referencesList = new ArrayList<>();
                 // sorting is passed as the ORDER BY text. For example, sortingType "date_added"
                 // plus " DESC" gives "date_added DESC".
-                final Cursor cursor = getContentResolver().query(contentUri, finalProjection, finalWhere, null, sorting);
+                final Cursor cursor = getContentResolver().query(contentUri, projection, finalWhere, null, sorting);
                 Log.d(TAG, "apply: " + (cursor == null ? 0 : cursor.getCount()));
                 if (cursor == null) {
                     Log.d(TAG, "call: Empty images");
@@ -928,18 +927,18 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
 
                             // DATE_ADDED and DATE_MODIFIED are in seconds, but Date takes
                             // milliseconds. For example, 1000 s becomes 1,000,000 ms.
-                            Date mDate = new Date(created * 1000L);
+                            Date createdDate = new Date(created * 1000L);
                             Long modified = cursor.getLong(modifiedColumnIndex);
-                            Date mDate2 = new Date(modified * 1000L);
+                            Date modifiedDate = new Date(modified * 1000L);
                             // dd/MM/yyyy keeps only the day, so items added on the same day get
                             // the same created text.
                             SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
-                            String ccreated = mSimpleDateFormat.format(mDate);
-                            String mmodified = mSimpleDateFormat.format(mDate2);
+                            String createdText = mSimpleDateFormat.format(createdDate);
+                            String modifiedText = mSimpleDateFormat.format(modifiedDate);
 
                             // Every row starts unchecked. Select all and item clicks flip the flag
                             // later.
-                            SelectingItemModel folderItem = new SelectingItemModel(itemPath, mmodified, ccreated, false);
+                            SelectingItemModel folderItem = new SelectingItemModel(itemPath, modifiedText, createdText, false);
                             referencesList.add(folderItem);
 
                         } while (cursor.moveToNext());
