@@ -19,14 +19,14 @@ import com.brivino.galleryxprivate.utils.NewHelperResizer;
 
 /**
  * Shows the folders from FolderListContent.FOLDERS in a three-column grid and returns the tapped
- * folder's name to the caller under the "folderPath" extra.
+ * folder's path to the caller under the "folderPath" extra.
  */
 public class SelectFolderActivity extends BaseActivity implements SelectFolderListner {
 
     RecyclerView rvSelectFolder;
     SelectFolderAdapter selectFolderAdapter;
     String forCopy;
-    boolean isTrue;
+    boolean tryAdOnBack;
     AdsLoadUtil adsLoadUtil;
 
     @Override
@@ -40,7 +40,7 @@ public class SelectFolderActivity extends BaseActivity implements SelectFolderLi
         NewHelperResizer.setHeightWidth(this, findViewById(R.id.backpress),105,105);
         // Defaults to true when the extra is absent; when false, back press finishes at once and
         // no fullscreen ad is tried.
-        isTrue = getIntent().getBooleanExtra("isTrue", true);
+        tryAdOnBack = getIntent().getBooleanExtra("isTrue", true);
         adsLoadUtil=new AdsLoadUtil(SelectFolderActivity.this);
         rvSelectFolder = findViewById(R.id.rv_select_folder);
 
@@ -58,17 +58,17 @@ public class SelectFolderActivity extends BaseActivity implements SelectFolderLi
     }
 
     @Override
-    public void onFolderSelected(String clickedFolderName) {
-        // The caller reads the chosen folder name from the "folderPath" extra, paired with
+    public void onFolderSelected(String clickedFolderPath) {
+        // The caller reads the chosen folder path from the "folderPath" extra, paired with
         // RESULT_OK.
-        setResult(RESULT_OK, new Intent().putExtra("folderPath", clickedFolderName));
+        setResult(RESULT_OK, new Intent().putExtra("folderPath", clickedFolderPath));
         finish();
     }
 
     @Override
     public void onBackPressed() {
         setIntent(new Intent().putExtra("folderPath", "null"));
-        if(isTrue){
+        if(tryAdOnBack){
             // A remote value of "0" resets the counter on every press, so the even check always
             // passes and an ad is tried on each back press. Otherwise an ad is tried only on every
             // second press (flag 0, 2, 4 and so on).
