@@ -40,8 +40,8 @@ public class ViewImagesAdapter extends RecyclerView.Adapter<ViewImagesAdapter.My
         this.imagesPathArrayList = imagesPathArrayList;
     }
 
-    public ViewImagesAdapter(ArrayList<LockMediaItemModel> imagesPathArrayList, boolean isLockedMedia) {
-        this.fileArrayList = imagesPathArrayList;
+    public ViewImagesAdapter(ArrayList<LockMediaItemModel> fileArrayList, boolean isLockedMedia) {
+        this.fileArrayList = fileArrayList;
         this.isLockedMedia = isLockedMedia;
     }
 
@@ -219,7 +219,7 @@ public class ViewImagesAdapter extends RecyclerView.Adapter<ViewImagesAdapter.My
         current_pos = videoView.getCurrentPosition();
         long total_duration = videoView.getDuration();
 
-        final Runnable[] progressRunnable = new Runnable[1];
+        final Runnable progressRunnable;
 
         ViewImagesActivity.totalTime.setText(Comman.timeConversion(total_duration));
         ViewImagesActivity.currentTime.setText(Comman.timeConversion(current_pos));
@@ -228,7 +228,7 @@ public class ViewImagesAdapter extends RecyclerView.Adapter<ViewImagesAdapter.My
 
         // Reposts itself every 1000 ms until the handler's callbacks are removed. If
         // getCurrentPosition throws IllegalStateException, no repost happens and the loop ends.
-        progressRunnable[0] = new Runnable() {
+        progressRunnable = new Runnable() {
 
             @Override
             public void run() {
@@ -243,7 +243,7 @@ public class ViewImagesAdapter extends RecyclerView.Adapter<ViewImagesAdapter.My
                 }
             }
         };
-        handler.postDelayed(progressRunnable[0], 1000);
+        handler.postDelayed(progressRunnable, 1000);
 
         ViewImagesActivity.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
