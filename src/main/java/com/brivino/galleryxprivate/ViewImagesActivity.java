@@ -421,7 +421,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
 
             // The popup is anchored bottom-right, 30 px from the right edge and 100 px above the
             // top of the bottom bar.
-            popupWindow.showAtLocation((View) findViewById(R.id.act_iv_more), Gravity.BOTTOM | Gravity.RIGHT, (int)30, (int) 100+findViewById(R.id.act_iv_btm_lyt).getHeight());
+            popupWindow.showAtLocation((View) findViewById(R.id.act_iv_more), Gravity.BOTTOM | Gravity.RIGHT, 30, 100+findViewById(R.id.act_iv_btm_lyt).getHeight());
 
             moreMenuShown=true;
         } else {
@@ -571,7 +571,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
 
            // The last index is captured once at start. Items removed later during the show do not
            // change where it stops.
-           int totalSize = isLockedMedia == true ? LockMediaItemsActivity.arrayList.size()-1 : FolderWiseItemsActivity.arrayList.size() - 1;
+           int totalSize = isLockedMedia ? LockMediaItemsActivity.arrayList.size()-1 : FolderWiseItemsActivity.arrayList.size() - 1;
 
         // Clearing the old handler keeps only one advancing chain running when the slide show is
         // restarted.
@@ -682,7 +682,6 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
         espImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ArrayList<String> filesInFolders = new ArrayList<>();
                 if (edtNewFolderName.getText().toString().isEmpty()){
                     edtNewFolderName.setError(getResources().getString(R.string.cant_be_empty));
                 }
@@ -759,8 +758,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
                                 dialog.dismiss();
                             }
                             else{
-                                boolean isCreated  = StorageManager.createHiddenFolder(editText.getText().toString());
-                                if (isCreated){
+                                if (StorageManager.createHiddenFolder(editText.getText().toString())){
                                     // "Add New" is removed and added again so it stays the last
                                     // entry after the new folder is appended.
                                     folders.remove("Add New");
@@ -825,8 +823,8 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
         String size = Comman.convertBytesIntoKbMb(file.length());
         String resoluiton = Comman.getImageHeightWidth(Uri.parse(file.getAbsolutePath()));
         // Locked items have no stored dates, so the text "..locked" is shown instead.
-        String modified = isLockedMedia == true ? "..locked" : FolderWiseItemsActivity.arrayList.get(index).getLastModefied();
-        String datetaken = isLockedMedia == true ? "..locked" : FolderWiseItemsActivity.arrayList.get(index).getDateTaken();
+        String modified = isLockedMedia ? "..locked" : FolderWiseItemsActivity.arrayList.get(index).getLastModefied();
+        String datetaken = isLockedMedia ? "..locked" : FolderWiseItemsActivity.arrayList.get(index).getDateTaken();
 
         ExifInterface exifInterface = null;
         try {
