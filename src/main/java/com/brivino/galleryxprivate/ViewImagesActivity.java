@@ -83,8 +83,8 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
      * The request codes tell copy and move apart in onActivityResult. Both open the same folder
      * picker.
      */
-    private static final int SELECT_FOlDER_TO_COPY = 0x4;
-    private static final int SELECT_FOlDER_TO_MOVE = 0x5;
+    private static final int SELECT_FOLDER_TO_COPY = 0x4;
+    private static final int SELECT_FOLDER_TO_MOVE = 0x5;
     int startPosition;
     Context context = this;
     AdsLoadUtil adsLoadUtil;
@@ -472,18 +472,18 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
                 }
 
                 // Same ad rule as edit. Both ad callbacks and the no-ad branch open the folder
-                // picker with SELECT_FOlDER_TO_COPY.
+                // picker with SELECT_FOLDER_TO_COPY.
                 if (AdsVariable.viewImgFlag % 2 == 0) {
                     adsLoadUtil.callAdMobAds(AdsVariable.fullscreen_viewImg, ViewImagesActivity.this, new AdsLoadUtil.FullscreenAds() {
                         @Override
                         public void nextActivity() {
                             startActivityForResult(new Intent(context, SelectFolderActivity.class)
-                                    .putExtra("isTrue", false), SELECT_FOlDER_TO_COPY);
+                                    .putExtra("isTrue", false), SELECT_FOLDER_TO_COPY);
                         }
                         @Override
                         public void loadToFail() {
                             startActivityForResult(new Intent(context, SelectFolderActivity.class)
-                                    .putExtra("isTrue", false), SELECT_FOlDER_TO_COPY);
+                                    .putExtra("isTrue", false), SELECT_FOLDER_TO_COPY);
                         }
 
                         @Override
@@ -494,7 +494,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
                     });
                 } else {
                     startActivityForResult(new Intent(context, SelectFolderActivity.class)
-                            .putExtra("isTrue", false), SELECT_FOlDER_TO_COPY);
+                            .putExtra("isTrue", false), SELECT_FOLDER_TO_COPY);
                 }
 
                 AdsVariable.viewImgFlag++;
@@ -511,19 +511,19 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
                     AdsVariable.viewImgFlag = 0;
                 }
 
-                // Same ad rule as edit. The picker result comes back as SELECT_FOlDER_TO_MOVE.
+                // Same ad rule as edit. The picker result comes back as SELECT_FOLDER_TO_MOVE.
                 if (AdsVariable.viewImgFlag % 2 == 0) {
                     adsLoadUtil.callAdMobAds(AdsVariable.fullscreen_viewImg, ViewImagesActivity.this, new AdsLoadUtil.FullscreenAds() {
                         @Override
                         public void nextActivity() {
                             startActivityForResult(new Intent(context, SelectFolderActivity.class)
-                                    .putExtra("isTrue", false), SELECT_FOlDER_TO_MOVE);
+                                    .putExtra("isTrue", false), SELECT_FOLDER_TO_MOVE);
                         }
 
                         @Override
                         public void loadToFail() {
                             startActivityForResult(new Intent(context, SelectFolderActivity.class)
-                                    .putExtra("isTrue", false), SELECT_FOlDER_TO_MOVE);
+                                    .putExtra("isTrue", false), SELECT_FOLDER_TO_MOVE);
                         }
 
                         @Override
@@ -534,7 +534,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
                     });
                 } else {
                     startActivityForResult(new Intent(context, SelectFolderActivity.class)
-                            .putExtra("isTrue", false), SELECT_FOlDER_TO_MOVE);
+                            .putExtra("isTrue", false), SELECT_FOLDER_TO_MOVE);
                 }
 
                 AdsVariable.viewImgFlag++;
@@ -571,7 +571,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
 
            // The last index is captured once at start. Items removed later during the show do not
            // change where it stops.
-           int totalSize = isLockedMedia ? LockMediaItemsActivity.arrayList.size()-1 : FolderWiseItemsActivity.arrayList.size() - 1;
+           int lastIndex = isLockedMedia ? LockMediaItemsActivity.arrayList.size()-1 : FolderWiseItemsActivity.arrayList.size() - 1;
 
         // Clearing the old handler keeps only one advancing chain running when the slide show is
         // restarted.
@@ -591,8 +591,8 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
                     handler.postDelayed(this,slideSpeed);
 
                     viewPager2.setCurrentItem(viewPager2.getCurrentItem()+1);
-                    Log.d("Viewpager2Check", "vp current "+viewPager2.getCurrentItem()+" <<>>total "+totalSize);
-                    if (viewPager2.getCurrentItem() == totalSize){
+                    Log.d("Viewpager2Check", "vp current "+viewPager2.getCurrentItem()+" <<>>total "+lastIndex);
+                    if (viewPager2.getCurrentItem() == lastIndex){
                         Log.d("Viewpager2Check", "run: over");
                         handler.removeCallbacksAndMessages(null);
 
@@ -664,34 +664,34 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
         dialog.setContentView(R.layout.dialog_rename);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        EditText edtNewFolderName = dialog.findViewById(R.id.edt_new_name);
-        ImageView espImageView = dialog.findViewById(R.id.d_re_update);
-        ImageView dismis = dialog.findViewById(R.id.d_re_cancel);
+        EditText edtNewFileName = dialog.findViewById(R.id.edt_new_name);
+        ImageView updateButton = dialog.findViewById(R.id.d_re_update);
+        ImageView cancelButton = dialog.findViewById(R.id.d_re_cancel);
 
-        edtNewFolderName.setText(new File(currentImagePath).getName());
+        edtNewFileName.setText(new File(currentImagePath).getName());
 
         NewHelperResizer.setHeightWidth(context,dialog.findViewById(R.id.di_rn_parent_lyt),901,515);
-        NewHelperResizer.setHeightWidth(context,espImageView,288,100);
-        NewHelperResizer.setHeightWidth(context,dismis,288,100);
+        NewHelperResizer.setHeightWidth(context,updateButton,288,100);
+        NewHelperResizer.setHeightWidth(context,cancelButton,288,100);
 
-        dismis.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {dialog.dismiss();}
         });
 
-        espImageView.setOnClickListener(new View.OnClickListener() {
+        updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (edtNewFolderName.getText().toString().isEmpty()){
-                    edtNewFolderName.setError(getResources().getString(R.string.cant_be_empty));
+                if (edtNewFileName.getText().toString().isEmpty()){
+                    edtNewFileName.setError(getResources().getString(R.string.cant_be_empty));
                 }
                 else{
                     StorageManager.changeDirectorynName(context,currentImagePath,
-                            new File(currentImagePath).getParent()+"/"+edtNewFolderName.getText().toString());
-                    ((TextView)findViewById(R.id.act_iv_title)).setText(edtNewFolderName.getText().toString());
+                            new File(currentImagePath).getParent()+"/"+edtNewFileName.getText().toString());
+                    ((TextView)findViewById(R.id.act_iv_title)).setText(edtNewFileName.getText().toString());
                     // The new path is rebuilt from the parent of the old path, so this must come
                     // after the rename call, which still needs the old path.
-                    currentImagePath = new File(currentImagePath).getParent()+"/"+edtNewFolderName.getText().toString();
+                    currentImagePath = new File(currentImagePath).getParent()+"/"+edtNewFileName.getText().toString();
 
                     int position = viewPager2.getCurrentItem();
 
@@ -725,7 +725,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
     private void showHiddenFolders() {
         BottomSheetDialog bottomSheet = new BottomSheetDialog(context, R.style.BottomSheetDialog);
         bottomSheet.setContentView(R.layout.hidden_folder_bs_lyt);
-        ListView gridView = bottomSheet.findViewById(R.id.rv_hidden_folder);
+        ListView listView = bottomSheet.findViewById(R.id.rv_hidden_folder);
         ArrayList<File>folderList = Comman.GetFilesFromFolder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)+"/.XGallery");
         ArrayList<String>folders = new ArrayList<>();
         for (File file1 : folderList) {
@@ -733,9 +733,9 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
         }
         folders.add("Add New");
         ArrayAdapter<String> itemsAdapter=new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, folders);
-        gridView.setAdapter(itemsAdapter);
+        listView.setAdapter(itemsAdapter);
 
-        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -821,7 +821,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
         String name = new File(file.getName().replace("$#","/")).getName().replace("$$$",".");
         String path = file.getAbsolutePath();
         String size = Comman.convertBytesIntoKbMb(file.length());
-        String resoluiton = Comman.getImageHeightWidth(Uri.parse(file.getAbsolutePath()));
+        String resolution = Comman.getImageHeightWidth(Uri.parse(file.getAbsolutePath()));
         // Locked items have no stored dates, so the text "..locked" is shown instead.
         String modified = isLockedMedia ? "..locked" : FolderWiseItemsActivity.arrayList.get(index).getLastModefied();
         String datetaken = isLockedMedia ? "..locked" : FolderWiseItemsActivity.arrayList.get(index).getDateTaken();
@@ -843,7 +843,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
         ((TextView)dialog.findViewById(R.id.path)).setText(path);
         ((TextView)dialog.findViewById(R.id.path)).setSelected(true);
         ((TextView)dialog.findViewById(R.id.size)).setText(size);
-        ((TextView)dialog.findViewById(R.id.resolution)).setText(resoluiton);
+        ((TextView)dialog.findViewById(R.id.resolution)).setText(resolution);
         ((TextView)dialog.findViewById(R.id.modified)).setText(modified);
         ((TextView)dialog.findViewById(R.id.date_taken)).setText(datetaken);
         ((TextView)dialog.findViewById(R.id.coordinates)).setText(coordinates);
@@ -877,13 +877,13 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
         // Backing out of the picker gives null data. The resulting NullPointerException is caught
         // and shown as "nothing selected". The copy keeps the original file name inside the chosen
         // folder.
-        if (requestCode == SELECT_FOlDER_TO_COPY){
+        if (requestCode == SELECT_FOLDER_TO_COPY){
             try {
-                String str=data.getStringExtra("folderPath") ;
+                String folderPath=data.getStringExtra("folderPath") ;
                 File file = new File(currentImagePath);
                 StorageManager.copyMoveFile(true,
                         ViewImagesActivity.this,
-                        file,new File(str+"/"+file.getName()));
+                        file,new File(folderPath+"/"+file.getName()));
                 Toast.makeText(context, getResources().getString(R.string.process_successfully), Toast.LENGTH_SHORT).show();
             }
             catch (NullPointerException ignored){
@@ -893,13 +893,13 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
 
         // A move is a copyMoveFile call with false. After it, the page is removed so the pager no
         // longer shows the moved file.
-        if (requestCode== SELECT_FOlDER_TO_MOVE){
+        if (requestCode== SELECT_FOLDER_TO_MOVE){
             try {
-                String str=data.getStringExtra("folderPath") ;
+                String folderPath=data.getStringExtra("folderPath") ;
                 File file = new File(currentImagePath);
                 StorageManager.copyMoveFile(false,
                         ViewImagesActivity.this,
-                        file,new File(str+"/"+file.getName()));
+                        file,new File(folderPath+"/"+file.getName()));
                 Toasty.success(context,  getResources().getString(R.string.moved), Toast.LENGTH_SHORT,true).show();
                if (isLockedMedia){
                     LockMediaItemsActivity.arrayList.remove(viewPager2.getCurrentItem());
