@@ -63,9 +63,9 @@ public class LockMediaItemsActivity extends BaseActivity implements LockMediaCli
     FrameLayout adViewContainer;
     ShimmerFrameLayout shimmerEffect;
     /**
-     * more is true while the option menu is shown. A tap shows the menu only when it is false.
+     * popupShown is true while the option menu is shown. A tap shows the menu only when it is false.
      */
-    boolean more = false;
+    boolean popupShown = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -116,16 +116,16 @@ public class LockMediaItemsActivity extends BaseActivity implements LockMediaCli
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT, true);
                 pw.setOutsideTouchable(true);
-                // more follows the popup however it closes, so the next tap opens a new one.
-                pw.setOnDismissListener(() -> more = false);
-                if (!more) {
+                // popupShown follows the popup however it closes, so the next tap opens a new one.
+                pw.setOnDismissListener(() -> popupShown = false);
+                if (!popupShown) {
                     pw.showAsDropDown(v, 0, 0);
-                    more= true;
+                    popupShown = true;
                 } else {
                     if (pw.isShowing()) {
                         pw.dismiss();
                     }
-                    more = false;
+                    popupShown = false;
                 }
 
                 popupView.findViewById(R.id.select_item).setOnClickListener(new View.OnClickListener() {

@@ -62,7 +62,7 @@ public class ShowLockMediaActivity extends BaseActivity implements LockMediaClic
     /**
      * True while the popup of showLockScrnOperation is shown. A tap shows it only when false.
      */
-    boolean more = false;
+    boolean popupShown = false;
     ArrayList<File> fileArrayList;
     View mainbanner;
     ShimmerFrameLayout shimmerEffect;
@@ -175,16 +175,16 @@ public class ShowLockMediaActivity extends BaseActivity implements LockMediaClic
         // as any earlier one.
         PopupWindow pw = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         pw.setOutsideTouchable(true);
-        // more follows the popup however it closes, so the next tap opens a new one.
-        pw.setOnDismissListener(() -> more = false);
-        if (!more) {
+        // popupShown follows the popup however it closes, so the next tap opens a new one.
+        pw.setOnDismissListener(() -> popupShown = false);
+        if (!popupShown) {
             pw.showAsDropDown(view, 0, 0);
-            more = true;
+            popupShown = true;
         } else {
             if (pw.isShowing()) {
                 pw.dismiss();
             }
-            more = false;
+            popupShown = false;
         }
         // The fingerprint icon is set from the stored preference each time the popup is built, so
         // it matches the saved state.
