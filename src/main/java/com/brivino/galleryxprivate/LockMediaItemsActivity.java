@@ -100,7 +100,7 @@ public class LockMediaItemsActivity extends BaseActivity implements LockMediaCli
         findViewById(R.id.import_in_lock_folder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivityForResult(new Intent(LockMediaItemsActivity.this.context, SelectorActivity.class)
+                startActivityForResult(new Intent(context, SelectorActivity.class)
                         .putExtra("isTrue", true), 1);
             }
         });

@@ -328,7 +328,7 @@ public class ShowLockMediaActivity extends BaseActivity implements LockMediaClic
                     } else {
                         // On failure the dialog stays open, so the user can edit the name and try
                         // again.
-                        Toast.makeText(ShowLockMediaActivity.this.context, getResources().getString(R.string.enable_to_create), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, getResources().getString(R.string.enable_to_create), Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -342,9 +342,8 @@ public class ShowLockMediaActivity extends BaseActivity implements LockMediaClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of -1 is Activity.RESULT_OK. Only an OK result from the selector opens the
-        // destination picker; a cancel does nothing.
-        if (requestCode == 1 && resultCode == -1) {
+        // Only an OK result from the selector opens the destination picker; a cancel does nothing.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             showHiddenFolders();
         }
     }
@@ -388,7 +387,7 @@ public class ShowLockMediaActivity extends BaseActivity implements LockMediaClic
                                 // Duplicates are checked only against the names in this list. A
                                 // duplicate closes the dialog without creating anything.
                                 if (folders.contains(newFolderName.getText().toString())) {
-                                    Toast.makeText(ShowLockMediaActivity.this.context, getResources().getString(R.string.already_created), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(context, getResources().getString(R.string.already_created), Toast.LENGTH_SHORT).show();
                                     dialog.dismiss();
                                 } else {
                                     if (StorageManager.createHiddenFolder(newFolderName.getText().toString())) {
@@ -401,7 +400,7 @@ public class ShowLockMediaActivity extends BaseActivity implements LockMediaClic
                                         itemsAdapter.notifyDataSetChanged();
                                         dialog.dismiss();
                                     } else {
-                                        Toast.makeText(ShowLockMediaActivity.this.context, getResources().getString(R.string.enable_to_create), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(context, getResources().getString(R.string.enable_to_create), Toast.LENGTH_SHORT).show();
                                     }
 
                                 }
@@ -427,7 +426,7 @@ public class ShowLockMediaActivity extends BaseActivity implements LockMediaClic
                     fileArrayList = Comman.GetFilesFromFolder(path);
                     fileArrayList.add(0, new File("Add New"));
                     lockMediaAdapter.updateArrayList(fileArrayList);
-                    Toasty.custom(ShowLockMediaActivity.this.context, getResources().getString(R.string.moved), R.mipmap.ic_launcher, R.color.app_design_color, Toast.LENGTH_SHORT, false, true).show();
+                    Toasty.custom(context, getResources().getString(R.string.moved), R.mipmap.ic_launcher, R.color.app_design_color, Toast.LENGTH_SHORT, false, true).show();
                     bottomSheetDialog.dismiss();
                 }
             }
