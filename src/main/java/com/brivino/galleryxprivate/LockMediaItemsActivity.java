@@ -197,8 +197,7 @@ public class LockMediaItemsActivity extends BaseActivity implements LockMediaCli
         // banner area. Its callback checks the network again before showing it.
         if (arrayList.size()>=3) {
             shimmerEffect.startShimmer();
-            AdsBannerUtils adsBannerUtils = new AdsBannerUtils(getApplicationContext());
-            adsBannerUtils.callAdMobBanner(adViewContainer, AdsVariable.banner_lock_media, this, new AdsBannerUtils.AdsInterface() {
+            new AdsBannerUtils(getApplicationContext()).callAdMobBanner(adViewContainer, AdsVariable.banner_lock_media, this, new AdsBannerUtils.AdsInterface() {
                 @Override
                 public void nextActivity() {
                     if (AdsPreloadUtils.isNetworkAvailable(LockMediaItemsActivity.this)) {
@@ -288,16 +287,15 @@ public class LockMediaItemsActivity extends BaseActivity implements LockMediaCli
         findViewById(R.id.fwi_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<File> lockFolders = new ArrayList<>();
+                List<File> files = new ArrayList<>();
                 for (int i = 0; i < SelectedItems.selectedFolderItems.size(); i++) {
-                    File file1 = new File(SelectedItems.selectedFolderItems.get(i));
-                    lockFolders.add(file1);
+                    files.add(new File(SelectedItems.selectedFolderItems.get(i)));
                 }
                 LockMediaItemsActivity.lockItemSelectMode = false;
                 SelectedItems.selectedFolderItems.clear();
                 lockMediaItemAdapter.notifyDataSetChanged();
                 findViewById(R.id.fwi_btm_lyt).setVisibility(View.GONE);
-                Comman.shareMultipleFile(lockFolders, context);
+                Comman.shareMultipleFile(files, context);
             }
         });
         findViewById(R.id.fwi_del).setOnClickListener(new View.OnClickListener() {
