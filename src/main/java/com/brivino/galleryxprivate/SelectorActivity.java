@@ -34,7 +34,6 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -90,8 +89,8 @@ RelativeLayout constraintAds;
         // Each call clears both lists at once but queries on the io thread and delivers on the
         // main thread. Both clears therefore run before any path arrives, and the two loads don't
         // wipe each other's results.
-        LoadFolderAndImages(true);
-        LoadFolderAndImages(false);
+        loadMediaPaths(true);
+        loadMediaPaths(false);
 
         // The preloader is kept in AdsVariable so callAdMobNative below can take the preloaded
         // native ad for the same id.
@@ -194,7 +193,7 @@ RelativeLayout constraintAds;
      * Reads the DATA path column for images or videos, newest first. The query runs off the main
      * thread, and each path is appended on the main thread.
      */
-    public void LoadFolderAndImages(final boolean isImageRequested) {
+    public void loadMediaPaths(final boolean isImageRequested) {
         imageArrayList.clear();
         videoArrayList.clear();
         recyclerView.getAdapter().notifyDataSetChanged();
@@ -208,8 +207,8 @@ RelativeLayout constraintAds;
             uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         }
 
-        Observable.just("").flatMap((Function<String, Observable<String>>) s -> {
-            List<String> imagespath = new ArrayList<>();
+        Observable.just("").flatMap(s -> {
+            List<String> paths = new ArrayList<>();
 
             // Images and Video share the date_added column, so this sort key works for both URIs.
             String sortOrder = MediaStore.Images.Media.DATE_ADDED + " DESC";
@@ -219,19 +218,18 @@ RelativeLayout constraintAds;
             if (cursor == null) {
                 Log.d(TAG, "call: Empty images");
             } else if (cursor.moveToFirst()) {
-                int imagecolumnindex;
+                int pathColumn;
                 if (isImageRequested) {
-                    imagecolumnindex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    pathColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
                 } else {
-                    imagecolumnindex = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA);
+                    pathColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA);
                 }
                 do {
-                    String path = cursor.getString(imagecolumnindex);
-                    imagespath.add(path);
+                    paths.add(cursor.getString(pathColumn));
                 } while (cursor.moveToNext());
             }
             if (cursor != null) cursor.close();
-            return Observable.fromIterable(imagespath);
+            return Observable.fromIterable(paths);
         }).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<String>() {
