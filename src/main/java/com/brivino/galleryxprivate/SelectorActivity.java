@@ -56,7 +56,7 @@ public class SelectorActivity extends BaseActivity implements View.OnClickListen
     Context context = SelectorActivity.this;
     ImageView images, videos;
     AdsLoadUtil adsLoadUtil;
-boolean isTrue;
+boolean adOnBack;
 RelativeLayout constraintAds;
     View mainNative;
     View nativeView1;
@@ -78,7 +78,7 @@ RelativeLayout constraintAds;
         // empty.
         SelectedItems.items.clear();
         adsLoadUtil=new AdsLoadUtil(this);
-        isTrue = getIntent().getBooleanExtra("isTrue", true);
+        adOnBack = getIntent().getBooleanExtra("isTrue", true);
         // The adapter starts on the image list, matching the images tab as the initial view.
         fileSelectorAdapter = new FileSelectorAdapter(imageArrayList, this::onCreateBtnClicked);
         images.setOnClickListener(this);
@@ -156,7 +156,7 @@ RelativeLayout constraintAds;
 
     @Override
     public void onBackPressed() {
-        if(isTrue){
+        if(adOnBack){
             if(AdsVariable.selector_avoid_continue_ads_online.equalsIgnoreCase("0")){
                 AdsVariable.selectorFlag=0;
             }
