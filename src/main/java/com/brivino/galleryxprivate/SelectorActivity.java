@@ -80,7 +80,7 @@ RelativeLayout constraintAds;
         adsLoadUtil=new AdsLoadUtil(this);
         adOnBack = getIntent().getBooleanExtra("isTrue", true);
         // The adapter starts on the image list, matching the images tab as the initial view.
-        fileSelectorAdapter = new FileSelectorAdapter(imageArrayList, this::onCreateBtnClicked);
+        fileSelectorAdapter = new FileSelectorAdapter(imageArrayList, this::onItemClicked);
         images.setOnClickListener(this);
         videos.setOnClickListener(this);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
@@ -285,20 +285,20 @@ RelativeLayout constraintAds;
     }
 
     /**
-     * Toggles one item. The checked state is read here before line 360 flips it, so an unticked
+     * Toggles one item. The checked state is read here before the end flips it, so an unticked
      * item is added and a ticked one is removed. The create button shows only while at least one
      * path is held. For example, tick two and untick one: size 1, so it stays visible.
      */
     @Override
-    public void onCreateBtnClicked(int pos, ArrayList<SelectingItemModel> itemsPath) {
-        if (itemsPath.get(pos).isChecked()) {
+    public void onItemClicked(int pos, ArrayList<SelectingItemModel> items) {
+        if (items.get(pos).isChecked()) {
             for (int i = 0; i < SelectedItems.items.size(); i++) {
-                if (SelectedItems.items.get(i).equals(itemsPath.get(pos).getItemPath())) {
+                if (SelectedItems.items.get(i).equals(items.get(pos).getItemPath())) {
                     SelectedItems.items.remove(i);
                 }
             }
         } else {
-            SelectedItems.items.add(itemsPath.get(pos).getItemPath());
+            SelectedItems.items.add(items.get(pos).getItemPath());
         }
 
         if (SelectedItems.items.size() > 0) {
@@ -308,7 +308,7 @@ RelativeLayout constraintAds;
         }
         // Flipped only after SelectedItems is updated, because the branch above depends on the old
         // state.
-        itemsPath.get(pos).setChecked(!itemsPath.get(pos).isChecked());
+        items.get(pos).setChecked(!items.get(pos).isChecked());
         fileSelectorAdapter.notifyItemChanged(pos);
         Log.d(TAG, "onClick: selected Arry size: " + SelectedItems.items.size());
     }

@@ -57,7 +57,7 @@ public class FileSelectorAdapter extends RecyclerView.Adapter<FileSelectorAdapte
             holder.binding.imgVidRawCard.setStrokeWidth(0);
         }
 
-        holder.itemView.setOnClickListener(view -> onCreateBtnClickedListner.onCreateBtnClicked(holder.getAdapterPosition(), arrayList));
+        holder.itemView.setOnClickListener(view -> onCreateBtnClickedListner.onItemClicked(holder.getAdapterPosition(), arrayList));
     }
 
     @Override

@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Passes the selection list along with the clicked position.
  */
 public interface OnCreateBtnClickedListner {
-    void onCreateBtnClicked(int position, ArrayList<SelectingItemModel> items);
+    void onItemClicked(int position, ArrayList<SelectingItemModel> items);
 }
