@@ -124,10 +124,9 @@ RelativeLayout constraintAds;
         findViewById(R.id.create).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent returnIntent = new Intent();
                 // The result is set before leaving so that every finish path in onBackPressed
                 // returns RESULT_OK. Plain back leaves the default result.
-                setResult(RESULT_OK, returnIntent);
+                setResult(RESULT_OK, new Intent());
                 onBackPressed();
             }
         });
@@ -270,14 +269,14 @@ RelativeLayout constraintAds;
         // survive a switch back.
         switch (v.getId()) {
             case R.id.selector_acti_images: {
-                ((ImageView) findViewById(v.getId())).setImageResource(R.drawable.sc2_gallery_press);
-                ((ImageView) findViewById(R.id.selector_acti_videos)).setImageResource(R.drawable.sc2_video_unpress);
+                images.setImageResource(R.drawable.sc2_gallery_press);
+                videos.setImageResource(R.drawable.sc2_video_unpress);
                 fileSelectorAdapter.updateArrayList(imageArrayList);
                 break;
             }
             case R.id.selector_acti_videos: {
-                ((ImageView) findViewById(R.id.selector_acti_images)).setImageResource(R.drawable.sc2_gallery_unpress);
-                ((ImageView) findViewById(R.id.selector_acti_videos)).setImageResource(R.drawable.sc2_video_press);
+                images.setImageResource(R.drawable.sc2_gallery_unpress);
+                videos.setImageResource(R.drawable.sc2_video_press);
                 fileSelectorAdapter.updateArrayList(videoArrayList);
                 break;
             }
