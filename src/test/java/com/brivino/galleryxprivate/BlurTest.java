@@ -93,7 +93,7 @@ public class BlurTest {
     @Test
     public void blurStrokeEraserUndoAndSave() throws Exception {
         Bitmap clear = openOnStripes();
-        Bitmap blurred = ImageBlurActivity.bitmapClear;
+        Bitmap blurred = ImageBlurActivity.bitmapBlurred;
         ((SeekBar) screen.findViewById(R.id.widthSeekBar)).setProgress(0);
         // Width 0 is a brush of radius 50 view pixels, 50 picture pixels at this fit.
         assertEquals(320, clear.getWidth());
@@ -140,7 +140,7 @@ public class BlurTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestHost.idle(0);
         assertEquals(0, tiv.currentImageIndex);
-        assertTrue(ImageBlurActivity.bitmapBlur.sameAs(tiv.drawingBitmap));
+        assertTrue(ImageBlurActivity.bitmapOriginal.sameAs(tiv.drawingBitmap));
 
         // With a tool panel open, back only closes it.
         tap(R.id.grayBtn);
@@ -203,7 +203,7 @@ public class BlurTest {
         stroke(160, 270);
         assertEquals(clear.getPixel(160, 270), tiv.drawingBitmap.getPixel(160, 270));
         int red = Color.red(tiv.drawingBitmap.getPixel(160, 170));
-        assertTrue(red < Color.red(clear.getPixel(160, 170)) && red > Color.red(ImageBlurActivity.bitmapClear.getPixel(160, 170)));
+        assertTrue(red < Color.red(clear.getPixel(160, 170)) && red > Color.red(ImageBlurActivity.bitmapBlurred.getPixel(160, 170)));
     }
 
     @Test

@@ -44,8 +44,8 @@ import java.io.File;
  * static, so they are shared with other classes and outlive the instance.
  */
 public class ImageBlurActivity extends BaseActivity implements  View.OnClickListener, SeekBar.OnSeekBarChangeListener {
-    public static Bitmap bitmapBlur;
-    public static Bitmap bitmapClear;
+    public static Bitmap bitmapOriginal;
+    public static Bitmap bitmapBlurred;
     public static Bitmap tempBit;
     public static File tempDrawPathFile;
     public static int displayWidth;
@@ -120,13 +120,12 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         options.inMutable = true;
         // tempBit must be set before this activity starts. If it is null, blur() catches the
-        // exception and bitmapClear becomes null.
-        bitmapClear = ImageBlurActivity.tempBit;
-        // Despite the names, bitmapClear ends up holding the blurred copy of tempBit, and
-        // bitmapBlur holds the unblurred tempBit itself. The colour and eraser tools rely on this
-        // pairing.
-        bitmapClear = blur(ImageBlurActivity.this, bitmapClear,tiv.opacity);
-        bitmapBlur = ImageBlurActivity.tempBit;
+        // exception and bitmapBlurred becomes null.
+        bitmapBlurred = ImageBlurActivity.tempBit;
+        // bitmapBlurred ends up holding the blurred copy of tempBit, and bitmapOriginal holds the
+        // unblurred tempBit itself. The colour and eraser tools rely on this pairing.
+        bitmapBlurred = blur(ImageBlurActivity.this, bitmapBlurred,tiv.opacity);
+        bitmapOriginal = ImageBlurActivity.tempBit;
 
         resetBtn = (ImageView) findViewById(R.id.resetBtn);
         undoBtn = (ImageView) findViewById(R.id.undoBtn);
@@ -370,7 +369,7 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
                 colorBtn.setImageResource(R.drawable.sc17_blur_press);
                 offsetBtn.setImageResource(R.drawable.sc17_hand_unpress);
                 // The blur tool paints from the blurred bitmap.
-                tiv.splashBitmap = bitmapClear;
+                tiv.splashBitmap = bitmapBlurred;
                 tiv.updateRefMetrix();
                 tiv.changeShaderBitmap();
                 tiv.coloring = true;
@@ -391,7 +390,7 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
                 colorBtn.setImageResource(R.drawable.sc17_blur_unpress);
                 offsetBtn.setImageResource(R.drawable.sc17_hand_unpress);
                 // The eraser paints from the unblurred bitmap, restoring the original pixels.
-                tiv.splashBitmap = bitmapBlur;
+                tiv.splashBitmap = bitmapOriginal;
                 tiv.updateRefMetrix();
                 tiv.changeShaderBitmap();
                 tiv.coloring = false;

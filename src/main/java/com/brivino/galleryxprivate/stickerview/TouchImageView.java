@@ -93,18 +93,18 @@ public class TouchImageView extends AppCompatImageView {
     }
 
     /**
-     * Starts over from the clear picture (ImageBlurActivity.bitmapBlur) and logs it as
+     * Starts over from the clear picture (ImageBlurActivity.bitmapOriginal) and logs it as
      * canvasLog0.jpg; the temp folder must exist.
      */
     public void initDrawing() {
-        if (ImageBlurActivity.bitmapBlur == null) {
+        if (ImageBlurActivity.bitmapOriginal == null) {
             return;
         }
-        drawingBitmap = ImageBlurActivity.bitmapBlur.copy(Bitmap.Config.ARGB_8888, true);
+        drawingBitmap = ImageBlurActivity.bitmapOriginal.copy(Bitmap.Config.ARGB_8888, true);
         canvas = new Canvas(drawingBitmap);
         setImageBitmap(drawingBitmap);
         if (splashBitmap == null) {
-            splashBitmap = ImageBlurActivity.bitmapClear;
+            splashBitmap = ImageBlurActivity.bitmapBlurred;
         }
         updateRefMetrix();
         changeShaderBitmap();
