@@ -22,6 +22,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -92,9 +93,9 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
         displayHight = point.y;
         // Title removal and the fullscreen flag must be requested before setContentView, or the
         // window throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.activity_blur);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_blur);
 
 
 
@@ -342,7 +343,7 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
                 // The radius is bar progress plus 50, divided by the zoom. Progress 100 at
                 // saveScale 1 gives 150. At saveScale 2, the same progress would give 75.
                 tiv.radius = (radiusBar.getProgress() + 50) / tiv.saveScale;
-                brushView.setShapeRadiusRatio((float) (radiusBar.getProgress() + 50) / tiv.saveScale);
+                brushView.setShapeRadiusRatio((radiusBar.getProgress() + 50) / tiv.saveScale);
                 tiv.fitScreen();
                 tiv.updatePreviewPaint();
                 break;
@@ -500,12 +501,12 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
             else if (id == R.id.widthSeekBar) {
                 brushView.isBrushSize = true;
                 brushView.brushSize.setPaintOpacity(255);
-                brushView.setShapeRadiusRatio((float) (radiusBar.getProgress() + 50) / tiv.saveScale);
+                brushView.setShapeRadiusRatio((radiusBar.getProgress() + 50) / tiv.saveScale);
                 Log.wtf("radious :", String.valueOf(radiusBar.getProgress()));
                 brushView.invalidate();
                 // Same formula as in the fit handler: progress 0..300 maps to 50..350 before
                 // dividing by saveScale.
-                tiv.radius = (float) (radiusBar.getProgress() + 50) / tiv.saveScale;
+                tiv.radius = (radiusBar.getProgress() + 50) / tiv.saveScale;
                 tiv.updatePaintBrush();
             }
 
