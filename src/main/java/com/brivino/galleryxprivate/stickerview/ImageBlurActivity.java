@@ -67,7 +67,7 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
     private String mCurrentPhotoPath;
     ProgressDialog progressBlurring;
     ImageView resetBtn, undoBtn, backBtn, saveBtn,zoomBtn,colorBtn,offsetBtn,grayBtn,fitBtn;
-    boolean erase = true;
+    boolean blurring = true;
             TextView title;
 
     AdsLoadUtil adsLoadUtil;
@@ -360,7 +360,7 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
                 offsetBtn.setImageResource(R.drawable.sc17_hand_unpress);
                 break;
             case R.id.colorBtn:
-                erase = true;
+                blurring = true;
 
                 tiv.mode = 0;
                 bottom_lay.setVisibility(View.VISIBLE);
@@ -377,7 +377,7 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
                 break;
 
             case R.id.grayBtn:
-                erase = false;
+                blurring = false;
 
                 tiv.mode = 0;
                 bottom_lay.setVisibility(View.GONE);
@@ -546,13 +546,13 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
     public void onStopTrackingTouch(SeekBar seekBar) {
         // The blur value popup is hidden whichever bar was released.
         blurView.setVisibility(View.INVISIBLE);
-        int activityId = seekBar.getId();
-        if (activityId != R.id.blurrinessSeekBar) {
-            if (activityId == R.id.offsetBar) {
+        int id = seekBar.getId();
+        if (id != R.id.blurrinessSeekBar) {
+            if (id == R.id.offsetBar) {
 
                 offsetDemo.setVisibility(View.INVISIBLE);
             }
-            else  if (activityId == R.id.widthSeekBar) {
+            else  if (id == R.id.widthSeekBar) {
                 brushView.setVisibility(View.INVISIBLE);
             }
 
