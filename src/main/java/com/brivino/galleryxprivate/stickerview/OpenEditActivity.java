@@ -23,7 +23,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -346,23 +345,23 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
                 for (int i = 0; i < sticker_lay.getChildCount(); i++) {
                     // Each child of sticker_lay is an inflated stickerview whose first child
                     // holds, in order: 0 sticker image, 1 edit text, 2 border, 3 to 6 the close,
-                    // flip, resize and rotate controls. Reordering that layout breaks these casts
+                    // flip, resize and rotate controls. Reordering that layout breaks this loop
                     // and getCurrent.
                     RelativeLayout view = (RelativeLayout) ((RelativeLayout) sticker_lay.getChildAt(i)).getChildAt(0);
-                    ((ImageView) view.getChildAt(2)).setBackgroundColor(Color.TRANSPARENT);
-                    Help.gone((ImageView) view.getChildAt(3));
-                    Help.gone((ImageView) view.getChildAt(4));
-                    Help.gone((ImageView) view.getChildAt(5));
-                    Help.gone((ImageView) view.getChildAt(6));
-                    ((AutoFitEditText) view.getChildAt(1)).setEnabled(false);
+                    view.getChildAt(2).setBackgroundColor(Color.TRANSPARENT);
+                    Help.gone(view.getChildAt(3));
+                    Help.gone(view.getChildAt(4));
+                    Help.gone(view.getChildAt(5));
+                    Help.gone(view.getChildAt(6));
+                    view.getChildAt(1).setEnabled(false);
                 }
             }
         });
     }
 
     void setLay() {
-        Help.setSize((RelativeLayout) findViewById(R.id.bottom_lay), 1080, 174, true);
-        Help.setSize((LinearLayout) findViewById(R.id.header), 1080, 150, true);
+        Help.setSize(findViewById(R.id.bottom_lay), 1080, 174, true);
+        Help.setSize(findViewById(R.id.header), 1080, 150, true);
 
         Help.setSize(crop, 180, 158, true);
         Help.setSize(draw, 180, 158, true);
@@ -379,21 +378,21 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
         if (requestCode == IMG_CROP) {
             // Any result other than RESULT_CANCELED (0) reloads the shared static mBitmap into
             // img, and the frame is fitted to it within the same area as in onCreate.
-            if (resultCode != 0) {
+            if (resultCode != RESULT_CANCELED) {
                 Glide.with(this)
                         .load(mBitmap)
                         .into(img);
                 Resize(mBitmap, (View) mainLay.getParent());
             }
         } else if (requestCode == IMG_DRAW) {
-            if (resultCode != 0) {
+            if (resultCode != RESULT_CANCELED) {
                 Glide.with(this)
                         .load(mBitmap)
                         .into(img);
                 Resize(mBitmap, (View) mainLay.getParent());
             }
         } else if (requestCode == IMG_BLUR) {
-            if (resultCode != 0) {
+            if (resultCode != RESULT_CANCELED) {
                 Glide.with(this)
                         .load(mBitmap)
                         .into(img);
@@ -652,11 +651,11 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
                         // The touch angle is measured from the sticker's on-screen centre, and
                         // dAngle keeps the current rotation so the sticker does not jump to the
                         // finger's angle on touch down.
-                        tAngle = Math.atan2((double) (cY - event.getRawY()), (double) (cX - event.getRawX())) * 180.0D / Math.PI;
+                        tAngle = Math.atan2(cY - event.getRawY(), cX - event.getRawX()) * 180.0D / Math.PI;
                         dAngle = vAngle - tAngle;
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        angle = Math.atan2((double) (cY - event.getRawY()), (double) (cX - event.getRawX())) * 180.0D / Math.PI;
+                        angle = Math.atan2(cY - event.getRawY(), cX - event.getRawX()) * 180.0D / Math.PI;
                         double currentAngle = angle + dAngle;
                         ((View) mainLay.getParent()).setRotation((float) currentAngle);
                         ((View) mainLay.getParent()).invalidate();
