@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 /**
  * Shared state and sizing helpers of the editor screens. Sizes are given in units of a design
- * that is {@link #setHeight(int)} pixels wide (1080) and scaled to the screen width.
+ * that is {@link #setDesignWidth(int)} pixels wide (1080) and scaled to the screen width.
  */
 public class Help {
 
@@ -41,7 +41,7 @@ public class Help {
         height = context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static void setHeight(int design) {
+    public static void setDesignWidth(int design) {
         designWidth = design;
     }
 
@@ -90,7 +90,7 @@ public class Help {
     }
 
     // Returns the dialog unshown.
-    public static ProgressDialog setPD(Context context, String message, boolean cancelable) {
+    public static ProgressDialog newProgressDialog(Context context, String message, boolean cancelable) {
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage(message);
         progressDialog.setCancelable(cancelable);
@@ -98,7 +98,7 @@ public class Help {
     }
 
     // File names in the given assets folder, e.g. "art"; empty when the folder cannot be read.
-    public static ArrayList<String> setList(Context context, String folder) {
+    public static ArrayList<String> listAssets(Context context, String folder) {
         ArrayList<String> list = new ArrayList<>();
         try {
             String[] names = context.getAssets().list(folder);

@@ -180,7 +180,7 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
     private void setLay() {
         // Views are sized against a 1080 reference width.
         Help.getheightandwidth(ImageBlurActivity.this);
-        Help.setHeight(1080);
+        Help.setDesignWidth(1080);
         widthcontainer = findViewById(R.id.widthcontainer);
 
         Help.setSize((ImageView)findViewById(R.id.seekbar_width_icon),106,106,true);
@@ -572,7 +572,7 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
 
 
         Help.getheightandwidth(ImageBlurActivity.this);
-        Help.setHeight(1080);
+        Help.setDesignWidth(1080);
 
         Help.setSize(liner_main_dailog, 901, 557, true);
 

@@ -114,7 +114,7 @@ public class ImageCropActivity extends BaseActivity {
         text_edit_action_name.setText(getResources().getString(R.string.crop));
         cropImageView = (CropImageView) findViewById(R.id.cropImageView);
         Help.getheightandwidth(ImageCropActivity.this);
-        Help.setHeight(1080);
+        Help.setDesignWidth(1080);
         Help.setSize(back, 105, 105, true);
         Help.setSize(img_save_image, 60, 60, true);
         Help.setSize(findViewById(R.id.img_rotate), 294, 234, true);

@@ -70,7 +70,7 @@ public class ImageCropActivity2 extends BaseActivity {
 
     public void setLayout(){
         Help.getheightandwidth(ImageCropActivity2.this);
-        Help.setHeight(1080);
+        Help.setDesignWidth(1080);
         Help.setSize((LinearLayout)findViewById(R.id.header), 1080, 150,true);
         Help.setSize(back, 105, 105,true);
         Help.setSize(done, 60, 60,true);

@@ -268,7 +268,7 @@ public class ImageDrawActivity extends BaseActivity implements ColorPickerDialog
 
     public void setLayout() {
         Help.getheightandwidth(ImageDrawActivity.this);
-        Help.setHeight(1080);
+        Help.setDesignWidth(1080);
         Help.setSize(back, 105, 105, true);
         Help.setSize(img_save_image, 60, 60, true);
         Help.setSize(reset, 385, 174, true);

@@ -115,7 +115,7 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
         done = findViewById(R.id.done);
 
         Help.getheightandwidth(OpenEditActivity.this);
-        Help.setHeight(1080);
+        Help.setDesignWidth(1080);
         Help.setSize(back, 105, 105, true);
         Help.setSize(done, 60, 60, true);
 
@@ -159,7 +159,7 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
         sticker_list = findViewById(R.id.sticker_list);
 
 
-        art_arr = Help.setList(mContext, "art");
+        art_arr = Help.listAssets(mContext, "art");
         Sticker_Adapter adapter = new Sticker_Adapter(mContext, art_arr, "art");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         sticker_list.setLayoutManager(linearLayoutManager);
@@ -173,7 +173,7 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
         mBitmap = BitmapFactory.decodeFile(mImageUrl);
         Glide.with(mContext).load(mImageUrl).into(img);
 
-        progress = Help.setPD(mContext, "Loading", false);
+        progress = Help.newProgressDialog(mContext, "Loading", false);
         progress.show();
         // Posting waits for layout so mainLay has a real width and height for the Glide target
         // size and for Resize. The loading dialog closes when the load ends, loaded or failed.

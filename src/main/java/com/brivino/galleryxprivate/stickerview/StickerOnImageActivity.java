@@ -53,7 +53,7 @@ public class StickerOnImageActivity extends BaseActivity {
 
         // The adapter gets the same list that setImage indexes. Both must stay the same list so a
         // position maps to the right file.
-        art_arr = Help.setList(mContext, "art");
+        art_arr = Help.listAssets(mContext, "art");
 
         art_adapter = new Sticker_Adapter(mContext, art_arr, "art");
         // Four stickers per row.
@@ -64,7 +64,7 @@ public class StickerOnImageActivity extends BaseActivity {
         LinearLayout lay = (LinearLayout) findViewById(R.id.header);
 
         Help.getheightandwidth(StickerOnImageActivity.this);
-        Help.setHeight(1080);
+        Help.setDesignWidth(1080);
 
         Help.setSize(lay, 1080, 150, true);
         Help.setSize(back, 105, 105, false);

@@ -103,7 +103,7 @@ public class TextOnImageActivity2 extends BaseActivity implements ColorPickerDia
         });
 
         Help.getheightandwidth(TextOnImageActivity2.this);
-        Help.setHeight(1080);
+        Help.setDesignWidth(1080);
         Help.setSize(binding.txtColor, 105, 105, true);
         Help.setSize(binding.txtStyle, 105, 105, true);
     }
