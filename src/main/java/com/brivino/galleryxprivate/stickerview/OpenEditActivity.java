@@ -281,8 +281,8 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
                 AdsVariable.blurFlag = 0;
                 AdsVariable.textFlag = 0;
 
-                Intent iImage = new Intent(mContext, StickerOnImageActivity.class);
-                startActivityForResult(iImage, SEL_ART);
+                Intent iArt = new Intent(mContext, StickerOnImageActivity.class);
+                startActivityForResult(iArt, SEL_ART);
                 crop.setImageResource(R.drawable.n_crop_unpress);
                 draw.setImageResource(R.drawable.n_draw_unpress);
                 btn_blur.setImageResource(R.drawable.n_blur_unpress);
@@ -581,7 +581,7 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
             int basew = 0, baseh = 0;
 
             @Override
-            public boolean onTouch(View p1, MotionEvent event) {
+            public boolean onTouch(View v, MotionEvent event) {
                 int x = (int) event.getRawX(), y = (int) event.getRawY();
                 RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) mainLay.getLayoutParams();
                 switch (event.getAction()) {
@@ -601,13 +601,13 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
                         if (rotation < 0) {
                             rotation = rotation + 360;
                         }
-                        int x2 = x - basex;
-                        int y2 = y - basey;
+                        int dx = x - basex;
+                        int dy = y - basey;
                         // The drag is projected onto the box's own axes by subtracting its
                         // rotation from the drag angle. With no rotation, a drag of 30 px right
                         // gives xb = 30.
-                        int xb = (int) (Math.sqrt((x2 * x2) + (y2 * y2)) * Math.cos(Math.toRadians(rotation - view.getRotation())));
-                        int yb = (int) (Math.sqrt((x2 * x2) + (y2 * y2)) * Math.sin(Math.toRadians(rotation - view.getRotation())));
+                        int xb = (int) (Math.sqrt((dx * dx) + (dy * dy)) * Math.cos(Math.toRadians(rotation - view.getRotation())));
+                        int yb = (int) (Math.sqrt((dx * dx) + (dy * dy)) * Math.sin(Math.toRadians(rotation - view.getRotation())));
 
                         // calculate new size
                         int w = basew + 2 * xb;
@@ -661,15 +661,15 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
                         ((View) mainLay.getParent()).invalidate();
                         ((View) mainLay.getParent()).requestLayout();
                         // snap to 0, 90 and 180 degrees when within 5 degrees
-                        float f = Math.abs((float) currentAngle);
-                        float n = 5;
-                        if (Math.abs(90f - f) <= n) {
+                        float absAngle = Math.abs((float) currentAngle);
+                        float snapRange = 5;
+                        if (Math.abs(90f - absAngle) <= snapRange) {
                             currentAngle = currentAngle > 0 ? 90f : -90f;
                         }
-                        if (Math.abs(0f - f) <= n) {
+                        if (Math.abs(0f - absAngle) <= snapRange) {
                             currentAngle = currentAngle > 0 ? 0f : -0f;
                         }
-                        if (Math.abs(180f - f) <= n) {
+                        if (Math.abs(180f - absAngle) <= snapRange) {
                             currentAngle = currentAngle > 0 ? 180f : -180f;
                         }
                         ((View) mainLay.getParent()).setRotation((float) currentAngle);
@@ -724,9 +724,9 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
                     // Only stickers with text open the editor; image stickers have an empty edit
                     // text.
                     if (!text.equals("")) {
-                        Intent iImage = new Intent(mContext, TextOnImageActivity2.class);
-                        iImage.putExtra("text", text);
-                        startActivityForResult(iImage, EDIT_TEXT);
+                        Intent iText = new Intent(mContext, TextOnImageActivity2.class);
+                        iText.putExtra("text", text);
+                        startActivityForResult(iText, EDIT_TEXT);
                     }
 
                     return super.onDoubleTap(e);
@@ -753,8 +753,8 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
         int current = -1;
         for (int i = 0; i < sticker_lay.getChildCount(); i++) {
             RelativeLayout relativeLayout = (RelativeLayout) sticker_lay.getChildAt(i);
-            RelativeLayout view1 = (RelativeLayout) relativeLayout.getChildAt(0);
-            if (view == view1.getChildAt(0)) {
+            RelativeLayout box = (RelativeLayout) relativeLayout.getChildAt(0);
+            if (view == box.getChildAt(0)) {
                 current = i;
             }
         }
