@@ -57,16 +57,16 @@ public class StickerOnImageActivity extends BaseActivity {
 
         art_adapter = new Sticker_Adapter(mContext, art_arr, "art");
         // Four stickers per row.
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(StickerOnImageActivity.this, 4);
-        art_list.setLayoutManager(gridLayoutManager2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(StickerOnImageActivity.this, 4);
+        art_list.setLayoutManager(gridLayoutManager);
         art_list.setAdapter(art_adapter);
 
-        LinearLayout lay = (LinearLayout) findViewById(R.id.header);
+        LinearLayout header = (LinearLayout) findViewById(R.id.header);
 
         Help.getheightandwidth(StickerOnImageActivity.this);
         Help.setDesignWidth(1080);
 
-        Help.setSize(lay, 1080, 150, true);
+        Help.setSize(header, 1080, 150, true);
         Help.setSize(back, 105, 105, false);
 
     }
