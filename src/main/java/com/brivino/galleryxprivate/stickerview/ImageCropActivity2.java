@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -71,7 +70,7 @@ public class ImageCropActivity2 extends BaseActivity {
     public void setLayout(){
         Help.getheightandwidth(ImageCropActivity2.this);
         Help.setDesignWidth(1080);
-        Help.setSize((LinearLayout)findViewById(R.id.header), 1080, 150,true);
+        Help.setSize(findViewById(R.id.header), 1080, 150,true);
         Help.setSize(back, 105, 105,true);
         Help.setSize(done, 60, 60,true);
         Help.setSize(findViewById(R.id.header), 1080, 150,true);
@@ -82,9 +81,9 @@ public class ImageCropActivity2 extends BaseActivity {
     public Bitmap bitmapResize(Bitmap bitmap){
         // Fits the bitmap into Help.width × Help.height and keeps its aspect ratio. Smaller images
         // are scaled up. Integer division truncates.
-        int srcWidth,newWidth,srcHeight,newHeight;
-        srcWidth = Help.width;
-        srcHeight = Help.height;
+        int maxWidth,newWidth,maxHeight,newHeight;
+        maxWidth = Help.width;
+        maxHeight = Help.height;
 
         int oldWidth = bitmap.getWidth();
         int oldHeight = bitmap.getHeight();
@@ -92,34 +91,31 @@ public class ImageCropActivity2 extends BaseActivity {
         {
             // For a landscape or square source, fit the width first. Example: 4000×3000 into
             // 1080×1920 gives 1080 × (3000·1080/4000 = 810).
-            newWidth = srcWidth;
-            int data = oldHeight * srcWidth;
-            newHeight = data/oldWidth;
-            if (newHeight > srcHeight)
+            newWidth = maxWidth;
+            newHeight = oldHeight * maxWidth/oldWidth;
+            if (newHeight > maxHeight)
             {
                 // If the height overflows, scale the width down by the same factor. The result
                 // keeps the ratio because newWidth/newHeight was already the source ratio.
-                newWidth = (srcHeight*srcWidth)/newHeight;
-                newHeight = srcHeight;
+                newWidth = (maxHeight*maxWidth)/newHeight;
+                newHeight = maxHeight;
             }
         }else
         {
             // For a portrait source, fit the height first. Example: 3000×4000 into 1080×1920 gives
             // width 3000·1920/4000 = 1440. That is wider than 1080, so the result becomes 1080 ×
             // (1920·1080/1440 = 1440).
-            newHeight = srcHeight;
-            int data = oldWidth * srcHeight;
-            newWidth = data/oldHeight;
+            newHeight = maxHeight;
+            newWidth = oldWidth * maxHeight/oldHeight;
 
-            if (newWidth > srcWidth)
+            if (newWidth > maxWidth)
             {
-                newHeight = (srcHeight*srcWidth)/newWidth;
-                newWidth = srcWidth;
+                newHeight = (maxHeight*maxWidth)/newWidth;
+                newWidth = maxWidth;
             }
         }
 
 
-        Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
-        return bitmap1;
+        return Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
     }
 }
