@@ -105,14 +105,14 @@ public class ImageDrawActivity extends BaseActivity implements ColorPickerDialog
                     setResult(RESULT_OK);
 
                     String path =getExternalCacheDir().getAbsolutePath();
-                    File createFolder = new File(path);
-                    if (!createFolder.exists()) {
-                        Log.e("imagepath", "onClick: imagepath" + createFolder);
+                    File cacheFolder = new File(path);
+                    if (!cacheFolder.exists()) {
+                        Log.e("imagepath", "onClick: imagepath" + cacheFolder);
                     }
                     // The file is always the same temp.png in the external cache, so each save
                     // overwrites the one before. try-with-resources closes the stream even when
                     // compress fails.
-                    try (FileOutputStream output = new FileOutputStream(createFolder + "/temp.png")) {
+                    try (FileOutputStream output = new FileOutputStream(cacheFolder + "/temp.png")) {
                         // PNG is lossless, so the quality value 100 has no effect on the output.
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
                     } catch (IOException e) {
@@ -121,7 +121,7 @@ public class ImageDrawActivity extends BaseActivity implements ColorPickerDialog
 
                     Intent intent =new Intent();
                     // Whoever reads this result must look up the key "imagepathdraw".
-                    intent.putExtra("imagepathdraw",createFolder+"/temp.png");
+                    intent.putExtra("imagepathdraw",cacheFolder+"/temp.png");
 
                     setResult(RESULT_OK,intent);
                     onBackPressed();
@@ -154,7 +154,7 @@ public class ImageDrawActivity extends BaseActivity implements ColorPickerDialog
         reset.setOnClickListener(v -> draw.clear());
 
         color.setOnClickListener(v -> ColorPickerDialog.newBuilder()
-                .setDialogType(1)
+                .setDialogType(ColorPickerDialog.TYPE_PRESETS)
                 .setAllowPresets(true)
                 .setDialogId(0)
                 .setColor(pick_color)
