@@ -116,7 +116,7 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
 
 
         offsetLayout = findViewById(R.id.offsetLayout);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         options.inMutable = true;
@@ -128,15 +128,15 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
         bitmapBlurred = blur(ImageBlurActivity.this, bitmapBlurred,tiv.opacity);
         bitmapOriginal = ImageBlurActivity.tempBit;
 
-        resetBtn = (ImageView) findViewById(R.id.resetBtn);
-        undoBtn = (ImageView) findViewById(R.id.undoBtn);
-        fitBtn = (ImageView) findViewById(R.id.fitBtn);
-        saveBtn = (ImageView) findViewById(R.id.saveBtn);
-        backBtn = (ImageView) findViewById(R.id.backBtn);
-        colorBtn = (ImageView) findViewById(R.id.colorBtn);
-        grayBtn = (ImageView) findViewById(R.id.grayBtn);
-        zoomBtn = (ImageView) findViewById(R.id.zoomBtn);
-        offsetBtn = (ImageView) findViewById(R.id.offsetBtn);
+        resetBtn = findViewById(R.id.resetBtn);
+        undoBtn = findViewById(R.id.undoBtn);
+        fitBtn = findViewById(R.id.fitBtn);
+        saveBtn = findViewById(R.id.saveBtn);
+        backBtn = findViewById(R.id.backBtn);
+        colorBtn = findViewById(R.id.colorBtn);
+        grayBtn = findViewById(R.id.grayBtn);
+        zoomBtn = findViewById(R.id.zoomBtn);
+        offsetBtn = findViewById(R.id.offsetBtn);
         backBtn.setOnClickListener(this);
         resetBtn.setOnClickListener(this);
         undoBtn.setOnClickListener(this);
@@ -147,9 +147,9 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
         zoomBtn.setOnClickListener(this);
         offsetBtn.setOnClickListener(this);
 
-        offsetBar = (SeekBar) findViewById(R.id.offsetBar);
-        radiusBar = (SeekBar) findViewById(R.id.widthSeekBar);
-        blurrinessBar = (SeekBar) findViewById(R.id.blurrinessSeekBar);
+        offsetBar = findViewById(R.id.offsetBar);
+        radiusBar = findViewById(R.id.widthSeekBar);
+        blurrinessBar = findViewById(R.id.blurrinessSeekBar);
 
         brushView = findViewById(R.id.magnifyingView);
         brushView.setShapeRadiusRatio((float) radiusBar.getProgress() / (float) radiusBar.getMax());
@@ -183,11 +183,11 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
         Help.setDesignWidth(1080);
         widthcontainer = findViewById(R.id.widthcontainer);
 
-        Help.setSize((ImageView)findViewById(R.id.seekbar_width_icon),106,106,true);
+        Help.setSize(findViewById(R.id.seekbar_width_icon),106,106,true);
         Help.setSize(widthcontainer,1080,172,true);
 
-        Help.setSize((ImageView)findViewById(R.id.blur_seekbar_icon),60,60,true);
-        Help.setSize((ImageView)findViewById(R.id.offset_seekbar_icon),106,106,true);
+        Help.setSize(findViewById(R.id.blur_seekbar_icon),60,60,true);
+        Help.setSize(findViewById(R.id.offset_seekbar_icon),106,106,true);
         Help.setSize(findViewById(R.id.header),1080,150,true);
         Help.setSize(backBtn,90,90,true);
         Help.setSize(saveBtn,60,60,true);
@@ -566,9 +566,9 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
         discart.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         discart.setContentView(R.layout.custom_discardchange_dailog);
 
-        ConstraintLayout liner_main_dailog = (ConstraintLayout) discart.findViewById(R.id.liner_main_dailog);
-        ImageView img_no = (ImageView) discart.findViewById(R.id.img_no);
-        ImageView img_yes = (ImageView) discart.findViewById(R.id.img_yes);
+        ConstraintLayout liner_main_dailog = discart.findViewById(R.id.liner_main_dailog);
+        ImageView img_no = discart.findViewById(R.id.img_no);
+        ImageView img_yes = discart.findViewById(R.id.img_yes);
 
 
         Help.getheightandwidth(ImageBlurActivity.this);

@@ -107,12 +107,12 @@ public class ImageCropActivity extends BaseActivity {
     }
 
     public void ui() {
-        relative_crop_image = (RelativeLayout) findViewById(R.id.relative_crop_image);
-        back = (ImageView) findViewById(R.id.back);
-        img_save_image = (ImageView) findViewById(R.id.img_save_image);
-        text_edit_action_name = (TextView) findViewById(R.id.text_edit_action_name);
+        relative_crop_image = findViewById(R.id.relative_crop_image);
+        back = findViewById(R.id.back);
+        img_save_image = findViewById(R.id.img_save_image);
+        text_edit_action_name = findViewById(R.id.text_edit_action_name);
         text_edit_action_name.setText(getResources().getString(R.string.crop));
-        cropImageView = (CropImageView) findViewById(R.id.cropImageView);
+        cropImageView = findViewById(R.id.cropImageView);
         Help.getheightandwidth(ImageCropActivity.this);
         Help.setDesignWidth(1080);
         Help.setSize(back, 105, 105, true);

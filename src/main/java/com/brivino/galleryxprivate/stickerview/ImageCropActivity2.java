@@ -33,11 +33,11 @@ public class ImageCropActivity2 extends BaseActivity {
         mContext = ImageCropActivity2.this;
         NewHelperResizer.FS2(ImageCropActivity2.this);
 
-        img = (CropImageView) findViewById(R.id.img);
-        back = (ImageView) findViewById(R.id.back);
-        done = (ImageView) findViewById(R.id.done);
-        rotate = (ImageView) findViewById(R.id.rotate);
-        title = (TextView) findViewById(R.id.title);
+        img = findViewById(R.id.img);
+        back = findViewById(R.id.back);
+        done = findViewById(R.id.done);
+        rotate = findViewById(R.id.rotate);
+        title = findViewById(R.id.title);
         // The image loads asynchronously, so it may not be ready when done is tapped.
         img.setImageUriAsync(Help.mUri);
 

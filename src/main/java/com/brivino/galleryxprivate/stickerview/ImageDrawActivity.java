@@ -75,17 +75,17 @@ public class ImageDrawActivity extends BaseActivity implements ColorPickerDialog
     }
 
     private void init() {
-        seek = (SeekBar) findViewById(R.id.seek);
+        seek = findViewById(R.id.seek);
 
-        img = (ImageView) findViewById(R.id.img);
-        reset = (ImageView) findViewById(R.id.reset);
-        color = (ImageView) findViewById(R.id.color);
-        back = (ImageView) findViewById(R.id.back);
-        img_save_image = (ImageView) findViewById(R.id.img_save_image);
-        title = (TextView) findViewById(R.id.title);
-        mainLay = (RelativeLayout) findViewById(R.id.mainLay);
-        undo = (ImageView) findViewById(R.id.undo);
-        redo = (ImageView) findViewById(R.id.redo);
+        img = findViewById(R.id.img);
+        reset = findViewById(R.id.reset);
+        color = findViewById(R.id.color);
+        back = findViewById(R.id.back);
+        img_save_image = findViewById(R.id.img_save_image);
+        title = findViewById(R.id.title);
+        mainLay = findViewById(R.id.mainLay);
+        undo = findViewById(R.id.undo);
+        redo = findViewById(R.id.redo);
 
         // Brush size is progress + Help.w(15), so the slider covers Help.w(15) to Help.w(115).
         // Arrows use three times that value.
@@ -197,14 +197,14 @@ public class ImageDrawActivity extends BaseActivity implements ColorPickerDialog
     }
 
     private void shapeinit() {
-        erase = (ImageView) findViewById(R.id.erase);
-        brush = (ImageView) findViewById(R.id.brush);
-        line = (ImageView) findViewById(R.id.line);
-        arrow = (ImageView) findViewById(R.id.arrow);
-        circle = (ImageView) findViewById(R.id.circle);
-        square = (ImageView) findViewById(R.id.square);
-        circle_fill = (ImageView) findViewById(R.id.circle_fill);
-        square_fill = (ImageView) findViewById(R.id.square_fill);
+        erase = findViewById(R.id.erase);
+        brush = findViewById(R.id.brush);
+        line = findViewById(R.id.line);
+        arrow = findViewById(R.id.arrow);
+        circle = findViewById(R.id.circle);
+        square = findViewById(R.id.square);
+        circle_fill = findViewById(R.id.circle_fill);
+        square_fill = findViewById(R.id.square_fill);
 
     }
 

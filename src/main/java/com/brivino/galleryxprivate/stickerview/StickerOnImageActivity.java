@@ -44,12 +44,12 @@ public class StickerOnImageActivity extends BaseActivity {
         NewHelperResizer.FS2(StickerOnImageActivity.this);
         adsLoadUtil = new AdsLoadUtil(StickerOnImageActivity.this);
 
-        title = (TextView) findViewById(R.id.title);
-        back = (ImageView) findViewById(R.id.back);
+        title = findViewById(R.id.title);
+        back = findViewById(R.id.back);
 
         back.setOnClickListener(v -> onBackPressed());
 
-        art_list = (RecyclerView) findViewById(R.id.art_list);
+        art_list = findViewById(R.id.art_list);
 
         // The adapter gets the same list that setImage indexes. Both must stay the same list so a
         // position maps to the right file.
@@ -61,7 +61,7 @@ public class StickerOnImageActivity extends BaseActivity {
         art_list.setLayoutManager(gridLayoutManager);
         art_list.setAdapter(art_adapter);
 
-        LinearLayout header = (LinearLayout) findViewById(R.id.header);
+        LinearLayout header = findViewById(R.id.header);
 
         Help.getheightandwidth(StickerOnImageActivity.this);
         Help.setDesignWidth(1080);
