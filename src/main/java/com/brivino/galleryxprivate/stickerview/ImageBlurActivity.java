@@ -75,12 +75,9 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
     static {
         // The temp folder sits under external storage. Its name starts with a dot, so it is hidden
         // from most file listings.
-        StringBuilder sb = new StringBuilder();
-        sb.append(Environment.getExternalStorageDirectory().getPath());
-        sb.append("/.Blur Photo Editor-Temp");
-        tempDrawPath = sb.toString();
+        tempDrawPath = Environment.getExternalStorageDirectory().getPath() + "/.Blur Photo Editor-Temp";
 
-        Log.e("Blur_Activity", "static initializer: "+sb );
+        Log.e("Blur_Activity", "static initializer: "+tempDrawPath );
     }
 
     public void onCreate(Bundle savedInstanceState) {
