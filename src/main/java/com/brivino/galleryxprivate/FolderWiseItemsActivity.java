@@ -139,7 +139,7 @@ public class FolderWiseItemsActivity extends BaseActivity implements OnFolderIte
         sortingSheet.setContentView(R.layout.btm_sheet_lyt);
         columnsSheet = new BottomSheetDialog(context, R.style.BottomSheetDialog);
         columnsSheet.setContentView(R.layout.column_btm_sheet_lyt);
-        NewHelperResizer.FS2(FolderWiseItemsActivity.this);
+        NewHelperResizer.hideSystemBars(FolderWiseItemsActivity.this);
         // The shared selection is emptied on entry, so paths picked on another screen do not carry
         // over.
         SelectedItems.selectedFolderItems.clear();

@@ -47,7 +47,7 @@ public class IntroActivity extends BaseActivity {
 
         setSize();
 
-        NewHelperResizer.FS2( this);
+        NewHelperResizer.hideSystemBars( this);
 
         //-----------------------NATIVE ADS----------
 

@@ -55,7 +55,7 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter.On
         // reSize makes imgBack visible, so the from check below must run after it to hide Back on
         // first run.
         reSize();
-        NewHelperResizer.FS2(this);
+        NewHelperResizer.hideSystemBars(this);
         from = getIntent().getIntExtra("from", -1);
         if (from == 2) {
             binding.imgBack.setVisibility(View.VISIBLE);

@@ -79,7 +79,7 @@ public class LockMediaItemsActivity extends BaseActivity implements LockMediaCli
         folderPath = getIntent().getStringExtra("path");
         arrayList = Comman.GetFilesFromLockFolder(folderPath);
         Log.d(TAG, "onCreate: "+folderPath);
-        NewHelperResizer.FS2(this);
+        NewHelperResizer.hideSystemBars(this);
         lockMediaItemAdapter = new LockMediaItemAdapter(arrayList, this);
         recyclerView.setAdapter(lockMediaItemAdapter);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity implements OnFolderRecyclerViewIn
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        NewHelperResizer.FS2(this);
+        NewHelperResizer.hideSystemBars(this);
         adsLoadUtil = new AdsLoadUtil(this);
 
         sortBinding = BtmSheetLytBinding.inflate(getLayoutInflater());

@@ -70,7 +70,7 @@ public class PinManagementActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = ActivityPinManagementBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        NewHelperResizer.FS2(this);
+        NewHelperResizer.hideSystemBars(this);
         resize();
         watchVault(getApplication());
 

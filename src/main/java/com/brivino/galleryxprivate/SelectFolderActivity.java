@@ -35,7 +35,7 @@ public class SelectFolderActivity extends BaseActivity implements SelectFolderLi
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_select_folder);
-        NewHelperResizer.FS2(this);
+        NewHelperResizer.hideSystemBars(this);
         NewHelperResizer.setHeightWidth(this, findViewById(R.id.topbar),1080,150);
         NewHelperResizer.setHeightWidth(this, findViewById(R.id.backpress),105,105);
         // Defaults to true when the extra is absent; when false, back press finishes at once and

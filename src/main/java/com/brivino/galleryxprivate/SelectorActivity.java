@@ -72,7 +72,7 @@ RelativeLayout constraintAds;
         images = findViewById(R.id.selector_acti_images);
         videos = findViewById(R.id.selector_acti_videos);
         recyclerView = findViewById(R.id.selector_acti_rv);
-        NewHelperResizer.FS2(this);
+        NewHelperResizer.hideSystemBars(this);
         resize();
         // Clears any selection left from an earlier visit so the count and the create button start
         // empty.

@@ -84,7 +84,7 @@ public class ShowLockMediaActivity extends BaseActivity implements LockMediaClic
         adsLoadUtil = new AdsLoadUtil(this);
 
 
-        NewHelperResizer.FS2(ShowLockMediaActivity.this);
+        NewHelperResizer.hideSystemBars(ShowLockMediaActivity.this);
         resize();
 
         mainbanner = findViewById(R.id.mainbanner);

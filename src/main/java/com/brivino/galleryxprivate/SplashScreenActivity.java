@@ -35,7 +35,7 @@ public class SplashScreenActivity extends BaseActivity {
         // SpManager.
         SpManager.initializingSharedPreference(SplashScreenActivity.this);
 
-        NewHelperResizer.FS2(SplashScreenActivity.this);
+        NewHelperResizer.hideSystemBars(SplashScreenActivity.this);
 
         // Any analytics start-up failure is ignored so the splash still proceeds.
         try {

@@ -111,7 +111,7 @@ public class ViewImagesActivity extends BaseActivity implements View.OnClickList
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_view_images);
 
-        NewHelperResizer.FS2(ViewImagesActivity.this);
+        NewHelperResizer.hideSystemBars(ViewImagesActivity.this);
 
         vidFunLyt = findViewById(R.id.vid_funtions_lyt);
 

@@ -101,7 +101,7 @@ public class ImageBlurActivity extends BaseActivity implements  View.OnClickList
         hand = Bitmap.createScaledBitmap(hand,120,120,true);
 
         adsLoadUtil = new AdsLoadUtil(this);
-        NewHelperResizer.FS2(ImageBlurActivity.this);
+        NewHelperResizer.hideSystemBars(ImageBlurActivity.this);
         blurView=findViewById(R.id.blur_view);
         blurText=findViewById(R.id.blur_text);
 

@@ -40,7 +40,7 @@ public class ImageCropActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
         setContentView(R.layout.activity_image_crop);
-        NewHelperResizer.FS2(ImageCropActivity.this);
+        NewHelperResizer.hideSystemBars(ImageCropActivity.this);
         ui();
         adsLoadUtil = new AdsLoadUtil(ImageCropActivity.this);
         // OpenEditActivity.mBitmap must already hold the image before this screen starts. Nothing

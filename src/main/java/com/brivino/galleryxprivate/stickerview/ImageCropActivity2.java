@@ -31,7 +31,7 @@ public class ImageCropActivity2 extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.image_crop);
         mContext = ImageCropActivity2.this;
-        NewHelperResizer.FS2(ImageCropActivity2.this);
+        NewHelperResizer.hideSystemBars(ImageCropActivity2.this);
 
         img = findViewById(R.id.img);
         back = findViewById(R.id.back);

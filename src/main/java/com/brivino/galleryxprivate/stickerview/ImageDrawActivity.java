@@ -60,7 +60,7 @@ public class ImageDrawActivity extends BaseActivity implements ColorPickerDialog
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_image_draw);
         mContext = this;
-        NewHelperResizer.FS2(ImageDrawActivity.this);
+        NewHelperResizer.hideSystemBars(ImageDrawActivity.this);
         // Made before init, which leaves through onBackPressed (it uses adsLoadUtil) when there is
         // no bitmap.
         adsLoadUtil = new AdsLoadUtil(ImageDrawActivity.this);

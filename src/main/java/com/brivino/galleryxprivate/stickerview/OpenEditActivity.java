@@ -102,7 +102,7 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
         mContext = OpenEditActivity.this;
 
 
-        NewHelperResizer.FS2(OpenEditActivity.this);
+        NewHelperResizer.hideSystemBars(OpenEditActivity.this);
 
         // commit writes synchronously, so the flag is stored before this screen goes on.
         sharedPreferences = getSharedPreferences("ScrrenRecoding", MODE_PRIVATE);

@@ -41,7 +41,7 @@ public class StickerOnImageActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_sticker);
         mContext = this;
-        NewHelperResizer.FS2(StickerOnImageActivity.this);
+        NewHelperResizer.hideSystemBars(StickerOnImageActivity.this);
         adsLoadUtil = new AdsLoadUtil(StickerOnImageActivity.this);
 
         title = findViewById(R.id.title);

@@ -64,7 +64,7 @@ public class TextOnImageActivity2 extends BaseActivity implements ColorPickerDia
         binding = ActivityCreateTextBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mContext = this;
-        NewHelperResizer.FS2(TextOnImageActivity2.this);
+        NewHelperResizer.hideSystemBars(TextOnImageActivity2.this);
         adsLoadUtil = new AdsLoadUtil(TextOnImageActivity2.this);
 
         String text = getIntent().getStringExtra("text");

@@ -16,7 +16,7 @@ public class NewHelperResizer {
     /**
      * Hides the status and navigation bars; they come back for a moment on a swipe from the edge.
      */
-    public static void FS2(Activity activity) {
+    public static void hideSystemBars(Activity activity) {
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
