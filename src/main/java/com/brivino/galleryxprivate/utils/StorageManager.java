@@ -22,7 +22,7 @@ public class StorageManager {
     public static boolean createFolderInPicDirectory(String foldername) {
         File f = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES) + "/" + foldername);
-        if (f.exists() == false) {
+        if (!f.exists()) {
             return f.mkdirs();
         } else {
             return true;
@@ -73,7 +73,7 @@ public class StorageManager {
     public static boolean createHiddenFolder(String foldername) {
         File f = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES) + "/.XGallery/" + foldername);
-        if (f.exists() == false) {
+        if (!f.exists()) {
             return f.mkdirs();
         } else {
             return true;
