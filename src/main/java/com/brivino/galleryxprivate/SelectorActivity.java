@@ -56,7 +56,7 @@ public class SelectorActivity extends BaseActivity implements View.OnClickListen
     Context context = SelectorActivity.this;
     ImageView images, videos;
     AdsLoadUtil adsLoadUtil;
-boolean adOnBack;
+boolean tryAdOnBack;
 RelativeLayout constraintAds;
     View mainNative;
     View nativeView1;
@@ -78,7 +78,7 @@ RelativeLayout constraintAds;
         // empty.
         SelectedItems.items.clear();
         adsLoadUtil=new AdsLoadUtil(this);
-        adOnBack = getIntent().getBooleanExtra("isTrue", true);
+        tryAdOnBack = getIntent().getBooleanExtra("isTrue", true);
         // The adapter starts on the image list, matching the images tab as the initial view.
         fileSelectorAdapter = new FileSelectorAdapter(imageArrayList, this::onItemClicked);
         images.setOnClickListener(this);
@@ -155,7 +155,7 @@ RelativeLayout constraintAds;
 
     @Override
     public void onBackPressed() {
-        if(adOnBack){
+        if(tryAdOnBack){
             if(AdsVariable.selector_avoid_continue_ads_online.equalsIgnoreCase("0")){
                 AdsVariable.selectorFlag=0;
             }
