@@ -142,11 +142,7 @@ public class LockMediaItemsActivity extends BaseActivity implements LockMediaCli
                             arrayList = Comman.GetFilesFromLockFolder(folderPath);
                             lockMediaItemAdapter.updateArrayList(arrayList);
                         } else {
-                            lockItemSelectMode = false;
-                            SelectedItems.selectedFolderItems.clear();
-                            findViewById(R.id.fwi_btm_lyt).setVisibility(View.GONE);
-                            findViewById(R.id.import_in_lock_folder).setVisibility(View.VISIBLE);
-                            findViewById(R.id.import_tv).setVisibility(View.VISIBLE);
+                            leaveSelectMode();
                             lockMediaItemAdapter.notifyDataSetChanged();
                         }
 
@@ -228,17 +224,24 @@ public class LockMediaItemsActivity extends BaseActivity implements LockMediaCli
         // In select mode, Back only leaves the mode and restores the import button and banner; a
         // second Back leaves the screen.
         if (lockItemSelectMode) {
-            lockItemSelectMode = false;
-            findViewById(R.id.fwi_btm_lyt).setVisibility(View.GONE);
+            leaveSelectMode();
             mainbanner.setVisibility(View.VISIBLE);
-            findViewById(R.id.import_in_lock_folder).setVisibility(View.VISIBLE);
-            findViewById(R.id.import_tv).setVisibility(View.VISIBLE);
-            SelectedItems.selectedFolderItems.clear();
             lockMediaItemAdapter.notifyDataSetChanged();
 
         } else {
             super.onBackPressed();
         }
+    }
+
+    /**
+     * Leaves select mode: the selection empties and the bottom bar gives way to the import button.
+     */
+    private void leaveSelectMode() {
+        lockItemSelectMode = false;
+        SelectedItems.selectedFolderItems.clear();
+        findViewById(R.id.fwi_btm_lyt).setVisibility(View.GONE);
+        findViewById(R.id.import_in_lock_folder).setVisibility(View.VISIBLE);
+        findViewById(R.id.import_tv).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -342,11 +345,7 @@ public class LockMediaItemsActivity extends BaseActivity implements LockMediaCli
 
                 }
                 // The grid then shows the folder's remaining files, out of select mode.
-                SelectedItems.selectedFolderItems.clear();
-                lockItemSelectMode = false;
-                findViewById(R.id.fwi_btm_lyt).setVisibility(View.GONE);
-                findViewById(R.id.import_in_lock_folder).setVisibility(View.VISIBLE);
-                findViewById(R.id.import_tv).setVisibility(View.VISIBLE);
+                leaveSelectMode();
                 arrayList = Comman.GetFilesFromLockFolder(folderPath);
                 lockMediaItemAdapter.updateArrayList(arrayList);
             }
