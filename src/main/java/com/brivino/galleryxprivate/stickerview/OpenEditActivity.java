@@ -375,23 +375,9 @@ public class OpenEditActivity extends BaseActivity implements ColorPickerDialogL
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == IMG_CROP) {
+        if (requestCode == IMG_CROP || requestCode == IMG_DRAW || requestCode == IMG_BLUR) {
             // Any result other than RESULT_CANCELED (0) reloads the shared static mBitmap into
             // img, and the frame is fitted to it within the same area as in onCreate.
-            if (resultCode != RESULT_CANCELED) {
-                Glide.with(this)
-                        .load(mBitmap)
-                        .into(img);
-                Resize(mBitmap, (View) mainLay.getParent());
-            }
-        } else if (requestCode == IMG_DRAW) {
-            if (resultCode != RESULT_CANCELED) {
-                Glide.with(this)
-                        .load(mBitmap)
-                        .into(img);
-                Resize(mBitmap, (View) mainLay.getParent());
-            }
-        } else if (requestCode == IMG_BLUR) {
             if (resultCode != RESULT_CANCELED) {
                 Glide.with(this)
                         .load(mBitmap)
